@@ -1,0 +1,17 @@
+package app.dodo;
+
+/**
+ * Each call builds a new value from the boolean fixed at construction.
+ */
+public final class BooleanValue implements C1.a_2 {
+    public final boolean value;
+
+    public BooleanValue(boolean z2) {
+        this.value = z2;
+    }
+
+    @Override
+    public final Object c() {
+        return D.d_2.K(Boolean.valueOf(this.value), D.Y_2.i);
+    }
+}

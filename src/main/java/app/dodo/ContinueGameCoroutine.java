@@ -1,0 +1,34 @@
+package app.dodo;
+
+import game.AccountStore;
+
+/**
+ * Two-argument coroutine body that calls the action once with the account store. b makes a fresh
+ * copy for each launch, so one instance is never resumed twice.
+ */
+public final class ContinueGameCoroutine extends v1.i_2 implements C1.e_2 {
+    public final C1.c_2 action;
+    public final AccountStore accountStore;
+
+    public ContinueGameCoroutine(C1.c_2 action, AccountStore accountStore, t1.d_2 continuation) {
+        super(2, continuation);
+        this.action = action;
+        this.accountStore = accountStore;
+    }
+
+    @Override
+    public final t1.d_2 b(Object obj, t1.d_2 continuation) {
+        return new ContinueGameCoroutine(this.action, this.accountStore, continuation);
+    }
+
+    @Override
+    public final Object f(Object obj) {
+        q1.v_2.y(obj);
+        return this.action.j(this.accountStore);
+    }
+
+    @Override
+    public final Object i(Object obj, Object obj2) {
+        return ((ContinueGameCoroutine) b((M1.w_2) obj, (t1.d_2) obj2)).f(p1.Unit.a);
+    }
+}

@@ -1,0 +1,40 @@
+package app.dodo;
+
+import android.os.SystemClock;
+
+import common.NoResult;
+import functions.ActionListener;
+import game.CuePlayer;
+import game.VoiceCue;
+
+/**
+ * Runs on the engine's worker thread. Delivers the cue only if the engine generation is unchanged
+ * since enqueue and the deadline has not passed.
+ */
+public final class CueDeliveryTask implements ActionListener {
+    public final long generation;
+    public final VoiceEngine owner;
+    public final long deadlineMillis;
+    public final VoiceCue cue;
+    public CueDeliveryTask(long generation, VoiceEngine owner, long deadlineUptime, VoiceCue cue) {
+        this.generation = generation;
+        this.owner = owner;
+        this.deadlineMillis = deadlineUptime;
+        this.cue = cue;
+    }
+
+    @Override
+    public final Object call() {
+        VoiceEngine engine = owner;
+        long current = engine.generation.get();
+        // The deadline is inclusive. A cue enqueued at uptime 10000 is still delivered at 12000,
+        // but not at 12001.
+        if (generation == current && SystemClock.uptimeMillis() <= deadlineMillis) {
+            CuePlayer player = engine.router;
+            player.enqueue(cue);
+            return NoResult.INSTANCE;
+        }
+
+        return NoResult.INSTANCE;
+    }
+}

@@ -1,0 +1,81 @@
+package app.dodo;
+
+import com.fenledor.dodo.MainActivity;
+import dodo.pose.DodoController;
+import game.CuePlayer;
+import game.Descriptor;
+import game.GameState;
+import game.RunSession;
+import game.VoiceCue;
+import game.VoiceSettings;
+
+public final class DeferredAction implements C1.a_2 {
+    public final Object owner;
+    public final int kind;
+    public final Object payload;
+
+    public DeferredAction(Object owner, int kind, Object payload) {
+        this.kind = kind;
+        this.owner = owner;
+        this.payload = payload;
+    }
+
+    /**
+     * Each kind casts owner and payload to its own types, so a kind must be paired with matching
+     * arguments.
+     */
+    @Override public Object c() {
+        switch (kind) {
+            case 0: return submitSettings();
+            case 1: return enqueueSecondary();
+            case 2: return notifyDescriptor();
+            case 3: return pauseSession();
+            default: return stopAndReset();
+        }
+    }
+
+    Object submitSettings() {
+        VoiceEngine v = (VoiceEngine) owner;
+        CuePlayer rt = v.router;
+        // With no router the settings are never submitted. If the helper returns, throw null
+        // raises a NullPointerException.
+        if (rt == null) {
+            D1.j_2.h("router");
+            throw null;
+        }
+        rt.submit((VoiceSettings) payload);
+        return p1.m_2.a;
+    }
+
+    Object enqueueSecondary() {
+        ((VoiceEngine) owner).secondaryEngine.j((VoiceCue) payload);
+        return p1.m_2.a;
+    }
+
+    Object notifyDescriptor() {
+        C1.c_2 a = (C1.c_2) owner;
+        // A null owner is allowed, and the descriptor is then dropped.
+        if (a != null) a.j((Descriptor) payload);
+        return p1.m_2.a;
+    }
+
+    Object pauseSession() {
+        int x = MainActivity.x;
+        RunSession g = (RunSession) owner;
+        // The session is paused first, so the state published afterwards is the paused one.
+        g.pause();
+        GameState ui = g.state;
+        ((D.e0_2) payload).setValue(ui);
+        return p1.m_2.a;
+    }
+
+    Object stopAndReset() {
+        int x = MainActivity.x;
+        VoiceEngine v = (VoiceEngine) owner;
+        // Voice playback is stopped before the pose is reset.
+        v.stop();
+        DodoController gl = (DodoController) payload;
+        gl.reset();
+        return p1.m_2.a;
+    }
+}

@@ -1,0 +1,57 @@
+package app.dodo;
+
+import com.fenledor.dodo.MainActivity;
+
+import game.BirdState;
+import game.GameState;
+import game.RunSession;
+
+/**
+ * Recomputes whether music may play from the game state and hands the result to the music thread.
+ */
+public final class MusicSyncCoroutine extends v1.i_2 implements C1.e_2 {
+    public final MusicController controller;
+    public final D.e0_2 playbackState;
+    public final RunSession state;
+    public final D.e0_2 recoveryState;
+
+    public MusicSyncCoroutine(MusicController musicController, RunSession runSession, D.e0_2 mutableState, D.e0_2 mutableState2, t1.d_2 continuation) {
+        super(2, continuation);
+        this.controller = musicController;
+        this.state = runSession;
+        this.playbackState = mutableState;
+        this.recoveryState = mutableState2;
+    }
+
+    @Override
+    public final t1.d_2 b(Object obj, t1.d_2 continuation) {
+        MusicController musicController = this.controller;
+        return new MusicSyncCoroutine(musicController, this.state, this.playbackState, this.recoveryState, continuation);
+    }
+
+    @Override
+    public final Object f(Object obj) {
+        q1.v_2.y(obj);
+        int i = MainActivity.stability;
+        // True only while PLAYING and the bird is either inactive or in RECOVERY. PLAYING with an
+        // active bird in any other phase gives false.
+        boolean z = ((GameState) this.playbackState.getValue()) == GameState.PLAYING && (!this.state.player.isActive() || ((BirdState) this.recoveryState.getValue()) == BirdState.RECOVERY);
+        MusicController musicController = this.controller;
+        musicController.getClass();
+        StateUpdate stateUpdate = new StateUpdate(musicController, z, 0);
+        R.b_2 task = new R.b_2(musicController, 3, stateUpdate);
+        // Posting keeps every player access on the controller's handler thread, in order behind
+        // the setup task.
+        musicController.handler.post(task);
+        return p1.m_2.a;
+    }
+
+    @Override
+    public final Object i(Object obj, Object obj2) {
+        // Each invocation builds a fresh instance and runs its single step immediately.
+        MusicSyncCoroutine musicSyncCoroutine = (MusicSyncCoroutine) b((M1.w_2) obj, (t1.d_2) obj2);
+        p1.m_2 unit = p1.m_2.a;
+        musicSyncCoroutine.f(unit);
+        return unit;
+    }
+}

@@ -1,0 +1,32 @@
+package app.dodo;
+
+/**
+ * Captures the purchase-screen arguments so the same call can be repeated with identical values.
+ */
+public final class PurchaseCallback implements C1.e_2 {
+    public final game.WalletState balance;
+    public final game.AccountView account;
+    public final C1.a_2 onBack;
+    public final boolean enabled;
+    public final String message;
+    public final C1.c_2 onBuy;
+    public final C1.a_2 onRestore;
+
+    public PurchaseCallback(game.WalletState wallet, game.AccountView account, C1.a_2 back, boolean enabled, String credits, C1.c_2 purchase, C1.a_2 restore, int i) {
+        this.balance = wallet;
+        this.account = account;
+        this.onBack = back;
+        this.enabled = enabled;
+        this.message = credits;
+        this.onBuy = purchase;
+        this.onRestore = restore;
+    }
+
+    @Override
+    public final Object i(Object composerArg, Object changedArg) {
+        D.q_2 composer = (D.q_2) composerArg;
+        // changedArg is ignored here; the flags argument is always D.d_2.V(1).
+        F1.a_2.b(this.balance, this.account, this.onBack, this.enabled, this.message, this.onBuy, this.onRestore, composer, D.d_2.V(1));
+        return p1.m_2.a;
+    }
+}

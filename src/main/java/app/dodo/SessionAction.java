@@ -1,0 +1,188 @@
+package app.dodo;
+
+import android.content.SharedPreferences;
+import android.util.Base64;
+
+import java.nio.charset.Charset;
+import java.util.Map;
+import java.util.UUID;
+
+import javax.crypto.Cipher;
+import javax.crypto.SecretKey;
+import javax.crypto.spec.GCMParameterSpec;
+
+import org.json.JSONObject;
+
+import auth.AuthClient;
+import game.AccountSession;
+import game.AccountStore;
+import game.AccountView;
+import game.CallbackSink;
+import game.FlightPickup;
+import game.Gate;
+import game.ItemBag;
+import game.PickupBurst;
+import game.PlaybackCallbacks;
+import game.VoiceCue;
+import security.SecureStorage;
+
+/**
+ * One callback type whose behaviour is picked by kind: 0, 2 and 4 load the account view, 3 signs
+ * out, 10 to 14 are predicates, and 11 serialises a bag.
+ */
+public final class SessionAction implements C1.c_2 {
+    public final int kind;
+
+    public SessionAction(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object j(Object obj) {
+        try {
+            p1.m_2 unit = p1.m_2.a;
+            switch (this.kind) {
+                case 0: {
+                    AccountStore store = (AccountStore) obj;
+                    D1.j_2.e(store, "$this$execute");
+                    AccountSession session = null;
+                    // The view is reset before decryption. If reading fails, the store keeps this
+                    // reset view but its previous session.
+                    store.view = new AccountView(null, false, 7);
+                    SecureStorage secureStorage = store.storage;
+                    String string = ((SharedPreferences) secureStorage.prefs).getString((String) secureStorage.prefsKey, null);
+                    if (string != null) {
+                        JSONObject jSONObject = new JSONObject(string);
+                        // AES-GCM with a 128-bit tag in decrypt mode. The same AAD used when
+                        // sealing must be supplied, or doFinal throws. The Base64 flag 2 is
+                        // NO_WRAP.
+                        Cipher instance = Cipher.getInstance("AES/GCM/NoPadding");
+                        SecretKey key = secureStorage.secretKey();
+                        byte[] iv = Base64.decode(jSONObject.getString("iv"), 2);
+                        instance.init(2, key, new GCMParameterSpec(128, iv));
+                        instance.updateAAD((byte[]) secureStorage.aad);
+                        byte[] doFinal = instance.doFinal(Base64.decode(jSONObject.getString("data"), 2));
+                        D1.j_2.d(doFinal, "doFinal(...)");
+                        Charset charset = L1.a_2.a;
+                        String decrypted = new String(doFinal, charset);
+                        JSONObject jSONObject2 = new JSONObject(decrypted);
+                        UUID fromString = UUID.fromString(jSONObject2.getString("player"));
+                        D1.j_2.d(fromString, "fromString(...)");
+                        String string2 = jSONObject2.getString("email");
+                        D1.j_2.d(string2, "getString(...)");
+                        String string3 = jSONObject2.getString("access");
+                        D1.j_2.d(string3, "getString(...)");
+                        String string4 = jSONObject2.getString("refresh");
+                        D1.j_2.d(string4, "getString(...)");
+                        long expires = jSONObject2.getLong("expires");
+                        // Recovery is optional and reads false when absent. The other fields are
+                        // required and throw JSONException when missing.
+                        boolean recovery = jSONObject2.optBoolean("recovery");
+                        session = new AccountSession(fromString, string2, string3, string4, expires, recovery);
+                    }
+                    store.session = session;
+                    return store.loadAccountView();
+                }
+                case 1:
+                    return unit;
+                case 2: {
+                    AccountStore store = (AccountStore) obj;
+                    D1.j_2.e(store, "$this$execute");
+                    return store.loadAccountView();
+                }
+                case 3: {
+                    AccountStore store = (AccountStore) obj;
+                    D1.j_2.e(store, "$this$execute");
+                    AccountSession session = store.session;
+                    // The local session is cleared before the logout request, so the device stays
+                    // signed out even if the request throws.
+                    store.clearSession();
+                    if (session != null) {
+                        AuthClient client = store.client;
+                        JSONObject body = new JSONObject();
+                        AuthClient.request(client, "/auth/v1/logout?scope=local", session.accessToken, body, 2);
+                    }
+                    return unit;
+                }
+                case 4:
+                    return ((AccountStore) obj).loadAccountView();
+                // Only the null check matters, because getClass throws on a null Long.
+                case 5: {
+                    ((Long) obj).getClass();
+                    return unit;
+                }
+                case 6:
+                    D1.j_2.e((VoiceCue) obj, "it");
+                    return unit;
+                case 7: {
+                    C1.a_2 action = (C1.a_2) obj;
+                    D1.j_2.e(action, "action");
+                    action.c();
+                    return unit;
+                }
+                case 8: {
+                    PlaybackCallbacks callbacks = (PlaybackCallbacks) obj;
+                    D1.j_2.e(callbacks, "callbacks");
+                    return new CallbackSink(callbacks);
+                }
+                case 9: {
+                    v0.h_2 semantics = (v0.h_2) obj;
+                    D1.j_2.e(semantics, "$this$semantics");
+                    J1.d_2[] properties = v0.p_2.a;
+                    semantics.c(v0.n_2.a, n0.d_2.x("Marketplace checkout unavailable"));
+                    return unit;
+                }
+                case 10: {
+                    String it = (String) obj;
+                    D1.j_2.e(it, "it");
+                    // Used as the line filter when GameViewModel parses the saved bags.
+                    return !L1.h_2.e0(it);
+                }
+                case 11: {
+                    String[] parts = new String[4];
+                    Map.Entry entry = (Map.Entry) obj;
+                    D1.j_2.e(entry, "<destruct>");
+                    Object component1 = entry.getKey();
+                    D1.j_2.d(component1, "component1(...)");
+                    parts[0] = (String) component1;
+                    Object component2 = entry.getValue();
+                    D1.j_2.d(component2, "component2(...)");
+                    ItemBag bag = (ItemBag) component2;
+                    // Produces key|order|remaining|recent, the format GameViewModel reads back. A
+                    // '|' inside a key or id would break its four-field check.
+                    parts[1] = q1.k_2.X(bag.order, ",", null, null, null, 62);
+                    parts[2] = q1.k_2.X((Iterable) bag.remaining, ",", null, null, null, 62);
+                    parts[3] = q1.k_2.X(bag.recent, ",", null, null, null, 62);
+                    return q1.k_2.X(q1.l_2.L(parts), "|", null, null, null, 62);
+                }
+                case 12: {
+                    PickupBurst burst = (PickupBurst) obj;
+                    D1.j_2.e(burst, "it");
+                    // True once the burst is older than 0.7.
+                    return burst.age > 0.7;
+                }
+                case 13: {
+                    FlightPickup pickup = (FlightPickup) obj;
+                    D1.j_2.e(pickup, "it");
+                    // True once the pickup has moved past x = -30.
+                    return pickup.x < -30.0;
+                }
+                default: {
+                    Gate gate = (Gate) obj;
+                    D1.j_2.e(gate, "it");
+                    // Gates use a wider margin than pickups: true once past x = -60.
+                    return gate.x < -60.0;
+                }
+            }
+        } catch (Throwable thrown) {
+            // Rethrows the original exception unwrapped, including checked ones such as
+            // JSONException.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // rethrows checked exceptions without declaring them
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,34 @@
+package app.dodo;
+
+/**
+ * Sets one gate flag and then re-evaluates playback. Mode 0 sets tapped and every other mode sets
+ * held.
+ */
+public final class StateUpdate implements C1.a_2 {
+    public final MusicController controller;
+    public final boolean enabled;
+    public final int mode;
+
+    public StateUpdate(MusicController musicController, boolean z, int i) {
+        this.mode = i;
+        this.controller = musicController;
+        this.enabled = z;
+    }
+
+    @Override
+    public final Object c() {
+        p1.m_2 unit = p1.m_2.a;
+        boolean z = this.enabled;
+        MusicController musicController = this.controller;
+        switch (this.mode) {
+            case 0:
+                musicController.gate.tapped = z;
+                musicController.updatePlayback();
+                return unit;
+            default:
+                musicController.gate.held = z;
+                musicController.updatePlayback();
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.dodo;
+
+public final class ThemedContent implements C1.e_2 {
+    public final L.a_2 content;
+    public final boolean enabled;
+
+    public ThemedContent(boolean z, L.a_2 content, int i) {
+        this.enabled = z;
+        this.content = content;
+    }
+
+    @Override
+    public final Object i(Object obj, Object obj2) {
+        D.q_2 composer = (D.q_2) obj;
+        ((Integer) obj2).getClass();
+        // Fixed flags replace the caller's, and the int passed to the constructor is ignored.
+        int flags = D.d_2.V(49);
+        L.a_2 content = this.content;
+        g0.c_2.a(this.enabled, content, composer, flags);
+        return p1.m_2.a;
+    }
+}

@@ -1,0 +1,32 @@
+package app.dodo;
+
+import com.fenledor.dodo.MainActivity;
+
+/**
+ * Kind 0 returns unit, kinds 1 and 2 give a false-valued state, and any other kind returns whole
+ * Unix seconds. For example, 1700000500123 ms becomes 1700000500.
+ */
+public final class ValueProvider implements C1.a_2 {
+    public final int kind;
+
+    public ValueProvider(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final Object c() {
+        p1.m_2 unit = p1.m_2.a;
+        switch (this.kind) {
+            case 0:
+                return unit;
+            case 1:
+                int i = MainActivity.stability;
+                return D.d_2.K(Boolean.FALSE, D.Y_2.i);
+            case 2:
+                int i2 = MainActivity.stability;
+                return D.d_2.K(Boolean.FALSE, D.Y_2.i);
+            default:
+                return Long.valueOf(System.currentTimeMillis() / 1000);
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.dodo;
+
+/**
+ * Lifecycle phases carried by SpeechStatus.
+ */
+public enum VoicePhase {
+    INITIALIZING,
+    READY,
+    MISSING_DATA,
+    ERROR,
+    CLOSED
+}

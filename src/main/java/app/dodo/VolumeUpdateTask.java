@@ -1,0 +1,34 @@
+package app.dodo;
+
+import common.NoResult;
+import functions.ActionListener;
+import game.VoiceCue;
+
+/**
+ * Applies the volume only if the engine generation is unchanged since this task was created.
+ * Otherwise the update is dropped.
+ */
+public final class VolumeUpdateTask implements ActionListener {
+    public final long generation;
+    public final VoiceEngine owner;
+    public final VoiceCue cue;
+    public final float volume;
+    
+    public VolumeUpdateTask(long generation, VoiceEngine owner, VoiceCue cue, float volume) {
+        this.generation = generation;
+        this.owner = owner;
+        this.cue = cue;
+        this.volume = volume;
+    }
+
+    @Override
+    public final Object call() {
+        VoiceEngine engine = owner;
+        long current = engine.generation.get();
+        if (generation == current) {
+            Float value = volume;
+            engine.effects.handle(this.cue, value);
+        }
+        return NoResult.INSTANCE;
+    }
+}

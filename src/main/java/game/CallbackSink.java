@@ -1,0 +1,44 @@
+package game;
+
+import D1.j_2;
+
+/**
+ * Engine that plays nothing. Every enqueued cue goes straight to the finished callback on the
+ * calling thread, and all other calls do nothing.
+ */
+public final class CallbackSink implements VoiceEngine {
+    public final PlaybackCallbacks callbacks;
+
+    public CallbackSink(PlaybackCallbacks callbacks) {
+        j_2.e(callbacks, "callbacks");
+        this.callbacks = callbacks;
+    }
+
+    @Override
+    public final void close() {
+    }
+
+    @Override
+    public final void submit(VoiceSettings settings) {
+        j_2.e(settings, "settings");
+    }
+
+    @Override
+    public final void enqueue(VoiceCue cue) {
+        j_2.e(cue, "cue");
+        // Callers that wait for finished get it before enqueue returns.
+        this.callbacks.finished.j(cue);
+    }
+
+    @Override
+    public final void start() {
+    }
+
+    @Override
+    public final void stop() {
+    }
+
+    @Override
+    public final void reset() {
+    }
+}

@@ -1,0 +1,13 @@
+package game;
+
+/** Emitted after two or more consecutive crashes at a score of at most two. */
+public record CrashStreak(long runId, int count) implements RunEvent {
+
+    /**
+     * String form lists runId and count, like other run events.
+     */
+    @Override
+    public String toString() {
+        return "CrashStreak(runId=" + runId + ", count=" + count + ")";
+    }
+}

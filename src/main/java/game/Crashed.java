@@ -1,0 +1,18 @@
+package game;
+
+/** Run ended in a crash. */
+public record Crashed(
+        long runId,
+        ObstacleType cause,
+        int score,
+        PillarImpact upperImpact)
+        implements RunEvent {
+
+    /**
+     * String form lists all four fields in declaration order.
+     */
+    @Override
+    public String toString() {
+        return "Crashed(runId=" + runId + ", cause=" + cause + ", score=" + score + ", upperImpact=" + upperImpact + ")";
+    }
+}

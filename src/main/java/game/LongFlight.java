@@ -1,0 +1,11 @@
+package game;
+
+/**
+ * Run event recording a duration in whole seconds for the given run.
+ */
+public record LongFlight(long runId, int seconds) implements RunEvent {
+    @Override
+    public String toString() {
+        return "LongFlight(runId=" + runId + ", seconds=" + seconds + ")";
+    }
+}

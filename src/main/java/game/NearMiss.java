@@ -1,0 +1,11 @@
+package game;
+
+/**
+ * Run event naming the run and the obstacle that was narrowly passed.
+ */
+public record NearMiss(long runId, int obstacleId) implements RunEvent {
+    @Override
+    public String toString() {
+        return "NearMiss(runId=" + runId + ", obstacleId=" + obstacleId + ")";
+    }
+}

@@ -1,0 +1,29 @@
+package game;
+
+import java.util.List;
+
+public final class PhaseState {
+    public boolean enabled;
+    public BirdState phase;
+    public double elapsed;
+    public boolean paused;
+
+    /**
+     * Only phases in the IDLE and DONE list are inactive; every other phase counts as active.
+     */
+    public final boolean isActive() {
+        List inactiveStates =
+                q1.l_2.L(
+                        new BirdState[]{BirdState.IDLE, BirdState.DONE});
+        return !inactiveStates.contains(phase);
+    }
+
+    public final BirdState getPhase() {
+        return phase;
+    }
+
+    public final void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+}
