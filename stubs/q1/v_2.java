@@ -1,0 +1,8 @@
+// Stand-in for a minified library class that the code calls under this one name; it holds members of
+// several libraries (each member says which). Only the members the code calls are here.
+package q1;
+
+public final class v_2 {
+    private v_2() {
+    }
+}
