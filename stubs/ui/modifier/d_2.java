@@ -5,4 +5,9 @@ package ui.modifier;
 public final class d_2 {
     private d_2() {
     }
+
+    // kotlin.collections.CollectionsKt.build(builder): the list buildList filled, handed back.
+    public static r1.b_2 f(r1.b_2 builder) {
+        return builder;
+    }
 }

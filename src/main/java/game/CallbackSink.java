@@ -6,7 +6,7 @@ import D1.j_2;
  * Engine that plays nothing. Every enqueued cue goes straight to the finished callback on the
  * calling thread, and all other calls do nothing.
  */
-public final class CallbackSink implements VoiceEngine {
+public final class CallbackSink implements VoiceCueQueue {
     public final PlaybackCallbacks callbacks;
 
     public CallbackSink(PlaybackCallbacks callbacks) {

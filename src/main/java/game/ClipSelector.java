@@ -15,14 +15,14 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ClipSelector {
     public final SailorPicker sailorState;
-    public final app.dodo.E_2 clock;
+    public final C1.a_2 clock;
     public final RunTracker state;
     public boolean active;
 
     public ClipSelector(
             RunTracker dodoState,
             SailorPicker pirateState,
-            app.dodo.E_2 clock) {
+            C1.a_2 clock) {
         Intrinsics.checkNotNullParameter(dodoState, "dodo");
         Intrinsics.checkNotNullParameter(pirateState, "pirates");
         this.state = dodoState;
@@ -164,7 +164,7 @@ public final class ClipSelector {
                 if (safeNow - (lastPlayed != null ? lastPlayed.doubleValue() : Double.NEGATIVE_INFINITY) < cooldown)
                     continue;
 
-                List clipEntries = state.catalog.candidatesFor(event, trigger, adultHumor);
+                List clipEntries = state.clock.findSailors(event, trigger, adultHumor);
                 List lines = new ArrayList();
                 for (Object entry : clipEntries) {
                     VoiceLine line = (VoiceLine) entry;
@@ -308,7 +308,7 @@ public final class ClipSelector {
                 for (Object event : events) {
                     if (
                         event instanceof Crashed &&
-                            ((Crashed) event).runId == sourceId
+                            ((Crashed) event).runId() == sourceId
                     ) {
                         sailorDeath = (Crashed) event;
                         break;
@@ -343,9 +343,9 @@ public final class ClipSelector {
                     // A hit may be spoken until 6.0 after now; this branch uses raw now, not
                     // safeNow.
                     sailorState.cooldown = delay + now;
-                }  else if (event instanceof WarningEvent) {
+                }  else if (event instanceof RevengeIntroEvent) {
                     sailorType = SailorType.CAPTAIN;
-                }  else if (Intrinsics.areEqual(event, RevengeEnded.INSTANCE)) {
+                }  else if (Intrinsics.areEqual(event, RevengeFinishedEvent.INSTANCE)) {
                     sailorState.current = null;
                     sailorState.lastSpeech = null;
                     return null;
@@ -421,14 +421,14 @@ public final class ClipSelector {
             trigger = FlightEvent.RESTART;
         } else if (event instanceof NearMiss) {
             NearMiss nearMiss = (NearMiss) event;
-            if (state.pendingRuns.add(nearMiss.obstacleId)) {
+            if (state.pendingRuns.add(nearMiss.obstacleId())) {
                 trigger = FlightEvent.NEAR_MISS;
             }
         } else if (event instanceof Crashed) {
             trigger = FlightEvent.CRASH;
         } else if (event instanceof CrashStreak) {
             CrashStreak crash = (CrashStreak) event;
-            int count = crash.count;
+            int count = crash.count();
             if (count >= 2 &&
                     count > state.pillarPasses) {
                 state.pillarPasses = count;
@@ -439,8 +439,8 @@ public final class ClipSelector {
         } else if (event instanceof LongFlight) {
             LongFlight longFlight = (LongFlight) event;
             int pb = state.bonusPoints;
-            if (longFlight.seconds > pb) {
-                state.bonusPoints = longFlight.seconds;
+            if (longFlight.seconds() > pb) {
+                state.bonusPoints = longFlight.seconds();
                 trigger = FlightEvent.LONG_FLIGHT;
             }
         } else if (event instanceof Scored) {

@@ -18,7 +18,7 @@ import java.util.Locale;
  * Fixed table of commentary lines for each flight event, built once at class load. Lookups filter
  * it by event and by whether adult lines are allowed.
  */
-public final class Commentary implements SailorFinder {
+public final class Commentary implements LineProvider {
     public static final b_2 messages;
 
     static {
@@ -119,7 +119,7 @@ public final class Commentary implements SailorFinder {
             boolean adult = ((Boolean) pair.e).booleanValue();
             String eventName = flightEvent.name().toLowerCase(Locale.ROOT);
             // display time grows with the word count, never below 1.8
-            handles.add(new PlaybackHandle(eventName + "-" + index, flightEvent, text, Math.max(1.8d, ((double) h_2.k0(text, " ").size()) / 2.8d + 0.5d), adult, null, 80));
+            handles.add(new VoiceLine(eventName + "-" + index, flightEvent, text, Math.max(1.8d, ((double) h_2.k0(text, " ").size()) / 2.8d + 0.5d), adult, null, 80));
             index = next;
         }
         return handles;
@@ -133,10 +133,10 @@ public final class Commentary implements SailorFinder {
         ListIterator iterator = gagList.listIterator(0);
         while (iterator.hasNext()) {
             Object element = iterator.next();
-            PlaybackHandle handle = (PlaybackHandle) element;
+            VoiceLine handle = (VoiceLine) element;
             // Adult-only handles pass only when allowAdultRiff is true; non-adult handles pass
             // either way.
-            if (handle.event == flightEvent && (allowAdultRiff || !handle.adultOnly)) {
+            if (handle.trigger == flightEvent && (allowAdultRiff || !handle.adultOnly)) {
                 result.add(element);
             }
         }

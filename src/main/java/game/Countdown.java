@@ -5,7 +5,7 @@ package game;
  */
 public final class Countdown {
     public final long limit;
-    public boolean done;
+    public boolean fired;
 
     public Countdown(long limit) {
         this.limit = limit;

@@ -7,6 +7,7 @@ public record Crashed(
         int score,
         PillarImpact upperImpact)
         implements RunEvent {
+    public long getRunId() { return runId; }
 
     /**
      * String form lists all four fields in declaration order.

@@ -26,7 +26,7 @@ public final class CueHandler implements Function1 {
 
     @Override
     public final Object invoke(Object arg) {
-        Unit unit = Unit.INSTANCE;
+        Object unit = Unit.INSTANCE;
         Object owner = this.owner;
         Object argument = this.argument;
 
@@ -89,7 +89,7 @@ public final class CueHandler implements Function1 {
             }
             default: {
                 DisposableEffectScope effect = (DisposableEffectScope) arg;
-                int x = MainActivity.x;
+                int x = MainActivity.STABLE;
                 Intrinsics.checkNotNullParameter(effect, "$this$DisposableEffect");
                 GameState state = (GameState) ((D.e0_2) argument).getValue();
                 GameState playing = GameState.PLAYING;

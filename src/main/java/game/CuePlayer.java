@@ -17,11 +17,11 @@ import java.util.List;
  * Plays voice cues one at a time, preferring a recorded clip and falling back to the TTS narrator.
  * A cue that arrives while another is current is dropped, not queued.
  */
-public final class CuePlayer implements VoiceSink {
+public final class CuePlayer implements VoiceCueQueue {
     public final androidx.lifecycle.S_2 clipIndex;
     public final PlaybackCallbacks callbacks;
     public final G1.e_2 random;
-    public final VoiceSink ttsNarrator;
+    public final VoiceCueQueue ttsNarrator;
     public final VoicePlayer clipNarrator;
     public VoiceSettings settings;
     public boolean enabled;
@@ -43,7 +43,7 @@ public final class CuePlayer implements VoiceSink {
         this.mode = VoiceMode.TTS;
         this.playedClips = new LinkedHashSet<>();
         this.recentLines = new LinkedHashMap<>();
-        this.ttsNarrator = (VoiceSink) sessionAction.invoke(this.createCallbacks(VoiceMode.TTS));
+        this.ttsNarrator = (VoiceCueQueue) sessionAction.invoke(this.createCallbacks(VoiceMode.TTS));
         this.clipNarrator = (VoicePlayer) clipActions.invoke(this.createCallbacks(VoiceMode.CLIP));
     }
 
@@ -193,7 +193,7 @@ public final class CuePlayer implements VoiceSink {
                                     clipPlayer.stop();
                                     long generation = clipPlayer.generation;
                                     TokenAction token = new TokenAction(clipPlayer, generation, cue, line);
-                                    Function1 gagSource = clipPlayer.gagSource;
+                                    C1.c_2 gagSource = clipPlayer.gagSource;
                                     gagSource.invoke(token);
                                     return;
                                 }

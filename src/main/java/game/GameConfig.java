@@ -58,6 +58,16 @@ public final class GameConfig {
         }
     }
     
+    public final Difficulty difficulty() { return difficulty; }
+    public final double firstObstacleX() { return firstObstacleX; }
+    public final double gapHeight() { return gapHeight; }
+    public final double groundY() { return groundY; }
+    public final double obstacleWidth() { return obstacleWidth; }
+    public final double playerX() { return playerX; }
+    public final double radius() { return radius; }
+    public final double skyTop() { return skyTop; }
+    public final double spacing() { return spacing; }
+
     public final double getWidth() {
         return width;
     }

@@ -14,7 +14,7 @@ import shared.HashCodes;
 public final class GameSnapshot {
 
     public final long runId;
-    public final GamePhase state;
+    public final GameState state;
     public final double playerY;
     public final double velocityY;
     public final int score;
@@ -35,7 +35,7 @@ public final class GameSnapshot {
     public final List pickups;
     public final List bursts;
 
-    public GameSnapshot(long runId, GamePhase state, double playerY, double velocityY, int score, int best, double flightSeconds, List obstacles, RevengeSnapshot revenge, int pillarPasses, int bonusPoints, Difficulty difficulty, double playerScale, double tinySeconds, double protectionSeconds, List pickups, List bursts) {
+    public GameSnapshot(long runId, GameState state, double playerY, double velocityY, int score, int best, double flightSeconds, List obstacles, RevengeSnapshot revenge, int pillarPasses, int bonusPoints, Difficulty difficulty, double playerScale, double tinySeconds, double protectionSeconds, List pickups, List bursts) {
         // Only state and difficulty are checked by name. obstacles, revenge, pickups and bursts
         // must also be non-null, because equals and hashCode dereference them.
         Intrinsics.checkNotNullParameter(state, "state");

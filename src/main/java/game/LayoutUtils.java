@@ -209,7 +209,7 @@ public abstract class LayoutUtils implements z0.f_2 {
             int nextMilestone = (gameSnapshot.score / 50 + 1) * 50;
             ArrayList arrayList = new ArrayList();
             for (Object obj : (Iterable) gameSnapshot.obstacles) {
-                if (!((Obstacle) obj).passed) {
+                if (!((Obstacle) obj).scored) {
                     arrayList.add(obj);
                 }
             }
@@ -220,8 +220,8 @@ public abstract class LayoutUtils implements z0.f_2 {
             } else {
                 Double width = obstacle.width;
                 // A null width falls back to defaultWidth.
-                double obstacleWidth = width != null ? width.doubleValue() : gameConfig.defaultWidth;
-                headroom = ((obstacle.x + obstacleWidth) - gameConfig.birdX + gameConfig.margin) / gameConfig.speed;
+                double obstacleWidth = width != null ? width.doubleValue() : gameConfig.obstacleWidth;
+                headroom = ((obstacle.x + obstacleWidth) - gameConfig.playerX + gameConfig.radius) / gameConfig.scrollSpeed;
             }
         }
         double remaining = headroom - 0.8d;
@@ -282,7 +282,7 @@ public abstract class LayoutUtils implements z0.f_2 {
         return D.d_2.M(localMap, local);
     }
 
-    public static double phaseWeight(BirdState phase) {
+    public static double phaseWeight(Mood phase) {
         Intrinsics.checkNotNullParameter(phase, "phase");
         switch (phase.ordinal()) {
             case 1:

@@ -109,19 +109,19 @@ public final class LineCatalog implements LineProvider {
             switch (l.id) {
                 case "human-p2-15":
                     // Fits only a crash with a score of 2 or less; a higher score drops it.
-                    if (runEvent instanceof Crashed && ((Crashed) runEvent).score <= 2) {
+                    if (runEvent instanceof Crashed && ((Crashed) runEvent).score() <= 2) {
                         result.add(element);
                     }
                     break;
                 // Both obstacle lines require the crash cause to be OBSTACLE; any other cause
                 // drops them.
                 case "human-p1-018":
-                    if (runEvent instanceof Crashed && ((Crashed) runEvent).cause == ObstacleType.OBSTACLE) {
+                    if (runEvent instanceof Crashed && ((Crashed) runEvent).cause() == ObstacleType.OBSTACLE) {
                         result.add(element);
                     }
                     break;
                 case "human-p1-025":
-                    if (runEvent instanceof Crashed && ((Crashed) runEvent).cause == ObstacleType.OBSTACLE) {
+                    if (runEvent instanceof Crashed && ((Crashed) runEvent).cause() == ObstacleType.OBSTACLE) {
                         result.add(element);
                     }
                     break;

@@ -4,7 +4,7 @@ import java.util.List;
 
 public final class PhaseState {
     public boolean enabled;
-    public BirdState phase;
+    public Mood phase;
     public double elapsed;
     public boolean paused;
 
@@ -14,11 +14,11 @@ public final class PhaseState {
     public final boolean isActive() {
         List inactiveStates =
                 q1.l_2.L(
-                        new BirdState[]{BirdState.IDLE, BirdState.DONE});
+                        new Mood[]{Mood.IDLE, Mood.DONE});
         return !inactiveStates.contains(phase);
     }
 
-    public final BirdState getPhase() {
+    public final Mood getPhase() {
         return phase;
     }
 

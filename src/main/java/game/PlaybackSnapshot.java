@@ -4,9 +4,9 @@ package game;
  * Mutable holder without equals or hashCode, so instances compare by identity.
  */
 public final class PlaybackSnapshot {
-    public SeedPattern clip;
-    public SeedPattern nextClip;
-    public double progress;
-    public long startMillis;
-    public boolean finished;
+    public SeedPattern current;
+    public SeedPattern previous;
+    public double switchTime;
+    public long runId;
+    public boolean revengeActive;
 }

@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class Revenge implements RunEvent {
 
     public final long runId;
-    public final GameEvent event;
+    public final RevengeEvent event;
 
-    public Revenge(long runId, GameEvent event) {
+    public Revenge(long runId, RevengeEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
         this.runId = runId;
         this.event = event;

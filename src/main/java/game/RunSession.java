@@ -63,7 +63,7 @@ public final class RunSession {
         this.sectionGenerator = new World(seed + 77);
         this.player = new PhaseState();
         player.enabled = true;
-        player.phase = Phase.IDLE;
+        player.phase = Mood.IDLE;
         this.eventQueue = new q1.i_2();
         this.difficulty = cfg.difficulty();
         this.jumpTicks = 15;
@@ -106,7 +106,7 @@ public final class RunSession {
         // Pattern 2 on EASY gives config.spacing() + 14 + 40.
         double spacing = config.spacing() + pattern * 7 + switch (difficulty) {
             case EASY -> 40;
-            case NORMAL -> 0;
+            case MEDIUM -> 0;
             case HARD -> -10;
         };
 
@@ -134,11 +134,11 @@ public final class RunSession {
                 double hintBottom = target - halfGap - 54;
                 double idealBottom = halfGap + target;
                 double clearance = switch (difficulty) {
-                    case EASY -> 64; case NORMAL -> 60; case HARD -> 56;
+                    case EASY -> 64; case MEDIUM -> 60; case HARD -> 56;
                 };
                 double hintTop = hintBottom - clearance;
                 double hintWidth = switch (difficulty) {
-                    case EASY -> 8; case NORMAL -> 10; case HARD -> 12;
+                    case EASY -> 8; case MEDIUM -> 10; case HARD -> 12;
                 };
                 batch = new Plan(PlanKind.GATE, spacing + 300, idealBottom, config.skyTop(), new UpperPassage(hintTop, hintBottom), hintWidth);
             } else {
@@ -170,7 +170,7 @@ public final class RunSession {
                                     spacing + 340,
                                     switch (lane) {
                                         case 0 -> switch (difficulty) {
-                                            case EASY -> 25.0; case NORMAL -> -20.0; case HARD -> -65.0;
+                                            case EASY -> 25.0; case MEDIUM -> -20.0; case HARD -> -65.0;
                                         };
                                         case 1 -> 145.0;
                                         default -> 300.0;
@@ -193,7 +193,7 @@ public final class RunSession {
         double baseCenter = previous != null ? previous.center : config.groundY() / 2;
         // A fixed lower top puts the gap directly above it. Otherwise the previous center, or half
         // groundY for the first span, is offset by random.c(-85, 85) within the safety bounds.
-        double center = batch.lowerTop instanceof Double ly
+        double center = (Object) batch.lowerTop instanceof Double ly
                 ? ly - config.gapHeight() / 2
                 : F1.a_2.p(
                         random.c(-85.0, 85.0) + baseCenter,
@@ -206,7 +206,7 @@ public final class RunSession {
         Gate2 span = new Gate2(
                 spanId, x, center,
                 batch.kind == PlanKind.TALL || (batch.kind == PlanKind.DESCENT &&
-                        batch.lowerTop instanceof Double ld && ld == 145),
+                        (Object) batch.lowerTop instanceof Double ld && ld == 145),
                 batch.kind, batch.upperTop, batch.upperPassage, batch.width
         );
         spans.add(span);
@@ -227,7 +227,7 @@ public final class RunSession {
                 pickups.add(new FlightPickup(
                         spanId + ":tiny", PickupKind.TINY,
                         x - switch (difficulty) {
-                            case EASY -> 230; case NORMAL -> 210; case HARD -> 190;
+                            case EASY -> 230; case MEDIUM -> 210; case HARD -> 190;
                         }, passageTop + 80,
                         12.0
                 ));
@@ -239,7 +239,7 @@ public final class RunSession {
                         spanId + ":coin", PickupKind.COIN,
                         (batch.width != null ? batch.width : config.obstacleWidth()) / 2 + x,
                         (switch (difficulty) {
-                            case EASY -> 64; case NORMAL -> 60; case HARD -> 56;
+                            case EASY -> 64; case MEDIUM -> 60; case HARD -> 56;
                         } + 6.5) / 2 + passageTop + 6,
                         6
                 ));
@@ -248,7 +248,7 @@ public final class RunSession {
             pickups.add(new FlightPickup(
                     spanId + ":coin", PickupKind.COIN,
                     x - switch (difficulty) {
-                        case EASY -> 90; case NORMAL -> 82; case HARD -> 76;
+                        case EASY -> 90; case MEDIUM -> 82; case HARD -> 76;
                     },
                     center - config.gapHeight() / 2 + 24,
                     6
@@ -263,9 +263,9 @@ public final class RunSession {
     public boolean tryBeginPossession() {
         int index = tickCounter.value;
         boolean active = sectionGenerator.isActive();
-        if (player.enabled && player.phase == Phase.IDLE && !active && index == 60) {
-            player.phase = Phase.POSSESSED;
-            player.phaseTime = 0;
+        if (player.enabled && player.phase == Mood.IDLE && !active && index == 60) {
+            player.phase = Mood.POSSESSED;
+            player.elapsed = 0;
             spans.clear();
             pickups.clear();
             effects.clear();
@@ -306,8 +306,8 @@ public final class RunSession {
         if (state == GameState.PLAYING) {
             if (player.isActive()) {
                 player.paused = true;
-                player.phase = Phase.RECOVERY;
-                player.phaseTime = 0;
+                player.phase = Mood.RECOVERY;
+                player.elapsed = 0;
             }
             state = GameState.PAUSED;
             pendingBoost = 0;
@@ -324,8 +324,8 @@ public final class RunSession {
     public void reset() {
         // Read before startRun increments runId, so the first run emits no Restarted.
         boolean hadRun = runId > 0;
-        player.phase = Phase.IDLE;
-        player.phaseTime = 0;
+        player.phase = Mood.IDLE;
+        player.elapsed = 0;
         player.paused = false;
         sectionGenerator.reset();
         tickCounter.value = 0;
@@ -363,7 +363,7 @@ public final class RunSession {
             // During a section the allowed band is 75..525, and gates are 20 wide with a 15-unit
             // margin inside the gap.
             if (flightTop - r < 75 || flightTop + r > 525) return false;
-            for (RevengeGate g : (ArrayList<RevengeGate>) sectionGenerator.snapshot().gates) {
+            for (FizzyGate g : (ArrayList<FizzyGate>) sectionGenerator.snapshot().gates) {
                 if (config.playerX() + r >= g.x && config.playerX() - r <= g.x + 20 &&
                         Math.abs(flightTop - g.center) > g.halfGap - r - 15) {
                     return false;
@@ -429,7 +429,7 @@ public final class RunSession {
                 currentRunId, currentState, currentCamera, currentVelocity,
                 currentScore, currentBest, currentDistance, obstacleList,
                 revenge, tickCounter.value, jumpCount, difficulty, gapScale,
-                slideOffset, idleTime,
+                idleTime, slideOffset,
                 sectionGenerator.isActive() ? q1.s_2.d : q1.k_2.g0(pickups),
                 q1.k_2.g0(effects));
     }
@@ -441,6 +441,11 @@ public final class RunSession {
         state = GameState.PLAYING;
         running = true;
         eventQueue.addLast(new Started(runId));
+    }
+
+    /** Back to pillars after the ritual or revenge mode, which cleared them: lays out fresh spans. */
+    public void endSpecialMode() {
+        if (spans.isEmpty()) warmUp();
     }
 
     public void updateBestScore() {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class RunTracker {
 
-    public final VoiceClock clock;
+    public final LineProvider clock;
     public final ShuffleBags rotation;
 
     /**

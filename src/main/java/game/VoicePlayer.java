@@ -6,7 +6,7 @@ package game;
  */
 public interface VoicePlayer extends AutoCloseable {
 
-    void submit(Scenery scenery);
+    void submit(VoiceSettings settings);
 
     void reset();
 

@@ -21,7 +21,7 @@ public final class World {
     public final EventDeque pickups;
     public final double[] tops;
     public final int[] hits;
-    public GamePhase phase;
+    public RevengeStage phase;
     public int level;
     public double distance;
     public int gateCount;
@@ -45,7 +45,7 @@ public final class World {
         Arrays.fill(initialTops, 0, initialTops.length, -100.0);
         this.tops = initialTops;
         this.hits = new int[4];
-        this.phase = GamePhase.PILLARS;
+        this.phase = RevengeStage.PILLARS;
         // -100 keeps both events outside the recent window at start, so snapshot() reports -1 for
         // each until one happens.
         this.lastGateAt = -100.0;
@@ -54,7 +54,7 @@ public final class World {
 
     public final boolean isActive() {
         // Only PILLARS counts as inactive; every other phase is active.
-        return this.phase != GamePhase.PILLARS;
+        return this.phase != RevengeStage.PILLARS;
     }
 
     public final double gapY() {
@@ -69,7 +69,7 @@ public final class World {
     }
 
     public final void reset() {
-        this.phase = GamePhase.PILLARS;
+        this.phase = RevengeStage.PILLARS;
         this.distance = 0.0;
         this.gateCount = 0;
         this.bombCount = 0;
@@ -90,7 +90,7 @@ public final class World {
     }
 
     public final RevengeSnapshot snapshot() {
-        GamePhase phase = this.phase;
+        RevengeStage phase = this.phase;
         int level = this.level;
         double distance = this.distance;
         double gapY = this.gapY();

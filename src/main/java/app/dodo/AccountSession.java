@@ -7,8 +7,8 @@ import auth.AuthClient;
 import game.AccountConfiguration;
 import game.AccountStore;
 import game.AccountView;
-import scope.GagSource;
-import session.SessionStore;
+import kotlinx.coroutines.CoroutineScope;
+import security.SecureStorage;
 
 import java.io.IOException;
 import java.security.NoSuchAlgorithmException;
@@ -18,14 +18,14 @@ import java.security.NoSuchAlgorithmException;
  * accountRepository is null and only guest play is offered.
  */
 public final class AccountSession {
-    public final GagSource app;
+    public final CoroutineScope app;
     public final AccountStore accountRepository;
     public final boolean configured;
-    public final D.m0_2 loginState;
+    public final D.m0_2<AccountView> loginState;
     public final D.m0_2 signedIn;
     public final D.m0_2 statusMessage;
     public p1.g_2 sessionJob;
-    public M1.j0_2 accountJob;
+    public kotlinx.coroutines.Job accountJob;
 
     /**
      * Returns early when there is no repository or someone is already signed in. signedIn is set
@@ -42,7 +42,7 @@ public final class AccountSession {
         M1.x_2.n(accountSession.app, null, new SignInCoroutine(accountSession, authClient, str, step, action, null), 3);
     }
 
-    public AccountSession(Application app, GagSource gagSource) throws IOException, NoSuchAlgorithmException {
+    public AccountSession(Application app, CoroutineScope gagSource) throws IOException, NoSuchAlgorithmException {
         boolean available = true;
         this.app = gagSource;
         Object obj;
@@ -50,7 +50,7 @@ public final class AccountSession {
         // leaves config null and accounts unconfigured.
         try {
             char[] chars = new char[]{'/'};
-            String raw = "https://accounts.example";
+            String raw = System.getProperty("dodo.accounts.url", "https://accounts.example");
             int index = raw.length() - 1;
             CharSequence subSequence;
             // strip trailing slashes from the service URL
@@ -85,7 +85,7 @@ public final class AccountSession {
         } catch (Throwable th) {
             obj = q1.v_2.k(th);
         }
-        boolean failed = obj instanceof p1.i_2;
+        boolean failed = obj instanceof kotlin.Result.Failure;
         AccountStore store = null;
         AccountConfiguration config = (AccountConfiguration) (failed ? null : obj);
         if (config == null) {
@@ -100,7 +100,7 @@ public final class AccountSession {
             AuthClient authClient = new AuthClient(28, config);
             // Mode 0 is MODE_PRIVATE, so only this app can read the session file.
             SharedPreferences sharedPreferences = app.getSharedPreferences("dodo-account-session", 0);
-            SessionStore sessionStore = new SessionStore(sharedPreferences, config.url);
+            SecureStorage sessionStore = new SecureStorage(sharedPreferences, config.url);
             store = new AccountStore(authClient, sessionStore);
         }
         accountRepository = store;
@@ -128,10 +128,15 @@ public final class AccountSession {
             return;
         }
         sessionJob = null;
-        M1.c0_2 job = accountJob;
+        kotlinx.coroutines.Job job = accountJob;
         if (job != null) {
-            job.a(null);
+            job.cancel(null);
         }
         accountJob = M1.x_2.n(app, null, new WalletSyncPoller(this, pending, null), 3);
+    }
+
+    /** Signs out: the local session is dropped, then the service is told (SessionAction kind 3). */
+    public final void signOut() {
+        checkSession(this, "Signed out. Guest gameplay remains available.", new SessionAction(3));
     }
 }

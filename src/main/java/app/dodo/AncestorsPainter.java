@@ -18,8 +18,8 @@ public final class AncestorsPainter implements C1.a_2 {
     @Override
     public final Object c() {
         DodoView dodoView = this.state;
-        SceneryPainter scenery = dodoView.scenery;
-        double elapsed = dodoView.pose.phase.elapsed;
+        SpriteRenderer scenery = dodoView.scenery;
+        double elapsed = dodoView.pose.gag.age;
         Canvas canvas = this.canvas;
         // Fades in quickly, fades out towards 2.5 and bobs up and down meanwhile.
         double fadeIn = Math.min(1.0, 5 * elapsed) * 210;

@@ -24,14 +24,14 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
                 if (focusChange < 0) {
                     HalloweenSoundPlayer soundPlayer = (HalloweenSoundPlayer) this.target;
                     soundPlayer.stop();
-                    soundPlayer.listener.cancel();
+                    soundPlayer.listener.c();
                 }
                 return;
             default:
                 if (focusChange < 0) {
                     VoicePlayer voicePlayer = (VoicePlayer) this.target;
                     voicePlayer.stop();
-                    voicePlayer.cueSource.cancel();
+                    voicePlayer.cueSource.invoke();
                 }
                 return;
         }

@@ -6,7 +6,7 @@ import D.q_2;
 import D1.j_2;
 import p1.m_2;
 import q.M_2;
-import store.PurchaseState;
+import game.Descriptor;
 
 /**
  * Label content for buttons. Each instance's Descriptor picks one label in h, and every path
@@ -55,7 +55,7 @@ public final class AuthButtonContent
     }
 
     // Selects the "PURCHASES DISABLED" button content.
-    public AuthButtonContent(PurchaseState state) {
+    public AuthButtonContent(Descriptor state) {
         // The state argument is not read, so every instance built this way gets 25. That value has
         // no case in h and runs the code after the switch.
         this.Descriptor = 25;

@@ -8,7 +8,7 @@ import game.Bomb;
 import game.DroppedEvent;
 import game.FlapScoreTracker;
 import game.GameConfig;
-import game.GamePhase;
+import game.RevengeStage;
 import game.GameState;
 import game.RunSession;
 import game.World;
@@ -17,7 +17,7 @@ import game.World;
  * Handles the bomb button. A press that drops nothing still logs and resyncs the UI.
  */
 public final class BombDropAction implements functions.ActionListener {
-    public final SoundPlayer[] bombSlots;
+    public final DodoView[] bombSlots;
     public final runtime.StateCell bombCount;
     public final runtime.StateCell bombScore;
     public final runtime.FloatCell coins;
@@ -38,7 +38,7 @@ public final class BombDropAction implements functions.ActionListener {
     public final runtime.LongCell listener;
     public final DodoController ocean;
 
-    public BombDropAction(runtime.StateCell bombCount, runtime.StateCell bombScore, runtime.StateCell lastDrop, runtime.StateCell hits, runtime.StateCell misses, runtime.StateCell timer, runtime.StateCell message, runtime.FloatCell coins, runtime.IntCell sfx, runtime.IntCell vibrate, runtime.IntCell mute, runtime.IntCell speed, runtime.IntCell lives, runtime.LongCell pan, runtime.LongCell volume, runtime.LongCell listener, FlapScoreTracker flaps, RunSession game, DodoController ocean, SoundPlayer[] bombSlots) {
+    public BombDropAction(runtime.StateCell bombCount, runtime.StateCell bombScore, runtime.StateCell lastDrop, runtime.StateCell hits, runtime.StateCell misses, runtime.StateCell timer, runtime.StateCell message, runtime.FloatCell coins, runtime.IntCell sfx, runtime.IntCell vibrate, runtime.IntCell mute, runtime.IntCell speed, runtime.IntCell lives, runtime.LongCell pan, runtime.LongCell volume, runtime.LongCell listener, FlapScoreTracker flaps, RunSession game, DodoController ocean, DodoView[] bombSlots) {
         this.game = game;
         this.flaps = flaps;
         this.ocean = ocean;
@@ -64,7 +64,7 @@ public final class BombDropAction implements functions.ActionListener {
     @Override
     public final Object invoke() {
         boolean released;
-        int x = MainActivity.initToken;
+        int x = MainActivity.STABLE;
         RunSession game = this.game;
         // A bomb is released only when all four hold: the run is PLAYING, the phase is OCEAN, at
         // least one gate is banked, and fewer than 8 bombs are live. If any fails, nothing in the
@@ -73,7 +73,7 @@ public final class BombDropAction implements functions.ActionListener {
             GameConfig config = game.config;
             double cameraY = game.cameraY;
             World seg = game.sectionGenerator;
-            if (seg.phase == GamePhase.OCEAN) {
+            if (seg.phase == RevengeStage.OCEAN) {
                 if (seg.gateCount > 0) {
                     if (seg.bombs.size() < 8) {
                         // Spending a gate also increments gatesPassed, and the new value becomes
@@ -105,7 +105,7 @@ public final class BombDropAction implements functions.ActionListener {
         Log.i("DodoRevenge", trace);
         // The sync runs on both the drop and the no-drop path, so the UI always reflects the
         // latest game state after a press.
-        MainActivity.syncStateToUi(bombCount, bombScore, lastDrop, hits, misses, timer, message, coins, sfx, vibrate, mute, speed, lives, pan, volume, listener, flaps, game, ocean, bombSlots);
+        MainActivity.syncState((D.e0_2) bombCount, (D.e0_2) bombScore, (D.e0_2) lastDrop, (D.e0_2) hits, (D.e0_2) misses, (D.e0_2) timer, (D.e0_2) message, (D.h0_2) coins, (D.j0_2) sfx, (D.j0_2) vibrate, (D.j0_2) mute, (D.j0_2) speed, (D.j0_2) lives, (D.k0_2) pan, (D.k0_2) volume, (D.k0_2) listener, flaps, game, ocean, bombSlots);
         return base.Done.INSTANCE;
     }
 }

@@ -37,7 +37,7 @@ public final class ButtonContent implements functions.ContentFunction2 {
                     }
                     functions.ActionListener action = (functions.ActionListener) remembered;
                     composer.endGroup(false);
-                    widgets.Buttons.Button(action, null, false, null, null, null, DialogLabels.closeText, composer, 805306374, 510);
+                    widgets.Buttons.Button(action, null, false, null, null, null, SlotKeyTable.focusKey, composer, 805306374, 510);
                 }
                 return base.Done.INSTANCE;
             }
@@ -54,7 +54,7 @@ public final class ButtonContent implements functions.ContentFunction2 {
                     }
                     functions.ActionListener action = (functions.ActionListener) remembered;
                     composer.endGroup(false);
-                    widgets.Buttons.Button(action, null, false, null, null, null, DialogLabels.dismissText, composer, 805306374, 510);
+                    widgets.Buttons.Button(action, null, false, null, null, null, SlotKeyTable.selectedKey, composer, 805306374, 510);
                 }
                 return base.Done.INSTANCE;
             }

@@ -24,7 +24,7 @@ public final class ButtonLabel implements C1.f_2 {
         if ((intValue & 17) == 16 && composer.C()) {
             composer.P();
         } else {
-            int i = MainActivity.stability;
+            int i = MainActivity.STABLE;
             int ordinal = ((GameState) this.state.getValue()).ordinal();
             // The label follows the GameState ordinal: 0 gives LET'S FLY, 2 gives RESUME, and any
             // other gives RESTART. Reordering the enum changes the labels.

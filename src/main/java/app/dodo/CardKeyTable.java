@@ -11,9 +11,9 @@ public abstract class CardKeyTable {
     public static final L.a_2 cardIconKey;
 
     static {
-        cardKey = new L.a_2(-1074805652, AuthButtonContent.closeButton, false);
-        cardTitleKey = new L.a_2(-1817293307, SectionHeaderContent.dodoStoreHeader, false);
-        cardSubtitleKey = new L.a_2(47393750, AuthButtonContent.accountWalletButton, false);
-        cardIconKey = new L.a_2(-2067017666, AuthButtonContent.buyCreditsButton, false);
+        cardKey = new L.a_2(-1074805652, AuthButtonContent.WALLET_DONE, false);
+        cardTitleKey = new L.a_2(-1817293307, SectionHeaderContent.STORE_TITLE, false);
+        cardSubtitleKey = new L.a_2(47393750, AuthButtonContent.ACCOUNT_AND_WALLET, false);
+        cardIconKey = new L.a_2(-2067017666, AuthButtonContent.BUY_CREDITS, false);
     }
 }

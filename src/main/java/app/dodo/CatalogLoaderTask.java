@@ -10,7 +10,7 @@ import collections.BuiltList;
 import collections.CollectionUtils;
 import collections.CollectionsUtil;
 import collections.CueLevels;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import game.Commentary;
 import game.CuePlayer;
 import game.LineCatalog;
@@ -46,7 +46,7 @@ import org.json.JSONObject;
  * Runs one action chosen by taskId: 0 resets the router, 1 shuts down, 2 releases audio, 3 stops,
  * 4 builds the catalogs and router, 5 starts, and any other id publishes a status.
  */
-public final class CatalogLoaderTask implements Function0 {
+public final class CatalogLoaderTask implements C1.a_2 {
     public final int taskId;
     public final VoiceEngine host;
 
@@ -78,7 +78,7 @@ public final class CatalogLoaderTask implements Function0 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                host.audioRouter.release();
+                host.audioRouter.invoke();
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -308,7 +308,7 @@ public final class CatalogLoaderTask implements Function0 {
             }
             default: {
                 // Taken for 6 and any other id not listed above.
-                host.config.publish(new SpeechStatus(4));
+                host.config.invoke(new SpeechStatus(4));
                 return Unit.INSTANCE;
             }
         }

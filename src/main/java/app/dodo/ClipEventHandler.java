@@ -50,13 +50,13 @@ public final class ClipEventHandler implements C1.e_2 {
     }
 
     Object applyReaction(VoiceCue cue, ReactionKind event) {
-        int x = MainActivity.x;
+        int x = MainActivity.STABLE;
         D1.j_2.e(cue, "cue");
         D1.j_2.e(event, "event");
         DodoController d = (DodoController) owner;
         // A FART_BURST goes to the fart track and every other event goes to the gag track.
         if (event == ReactionKind.FART_BURST) {
-            double tilt = d.tilt;
+            double tilt = d.frameTilt;
             FartTrack t = d.fartTrack;
             t.getClass();
             // This fires only for the current cue, at most once per cue via lastCue, and only for
@@ -71,18 +71,18 @@ public final class ClipEventHandler implements C1.e_2 {
                 t.updateFart();
             }
         } else {
-            U.u_2 g = d.gagTrack;
+            track.GagTrack g = d.gagTrack;
             g.getClass();
             // The flag is set on success, so further events for the same cue are ignored while it
             // stays set.
-            if (D1.j_2.a((VoiceCue) g.b, cue) && !g.a
+            if (D1.j_2.a((VoiceCue) g.cue, cue) && !g.played
                     && event != ReactionKind.FART_BURST) {
-                g.a = true;
-                g.c = new GagPose(event, 2);
+                g.played = true;
+                g.pose = new GagPose(event, 2);
             }
         }
         // The pose is recomputed on both branches, even when neither track changed.
-        d.computePose(d.pose.current);
+        d.computePose(d.pose.expression);
         return p1.m_2.a;
     }
 }

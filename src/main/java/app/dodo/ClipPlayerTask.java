@@ -42,7 +42,7 @@ public final class ClipPlayerTask implements Runnable {
         VoicePlayer voicePlayer = this.controller;
         // A task queued before a newer request carries an older generation and returns without
         // touching player state.
-        if (!voicePlayer.closed && voicePlayer.active && voicePlayer.settings.volume() > 0.0F && this.generation == voicePlayer.generation) {
+        if (!voicePlayer.closed && voicePlayer.active && voicePlayer.settings.getEffectiveVolume() > 0.0F && this.generation == voicePlayer.generation) {
             VoiceCue voiceCue = this.cue;
             voicePlayer.currentCue = voiceCue;
             try {
@@ -69,9 +69,9 @@ public final class ClipPlayerTask implements Runnable {
                 // Stored before the listeners are attached so callbacks can compare against
                 // voicePlayer.player and ignore a player that was replaced.
                 voicePlayer.player = mediaPlayer;
-                Ref.BooleanRef gain = new Ref.BooleanRef();
+                D1.q_2 gain = new D1.q_2();
                 Countdown gChannelStartMarker = null;
-                RecordedVisualCue recordedVisualCue = voicePlayer.visual;
+                RecordedVisualCue recordedVisualCue = voicePlayer.visualCue;
                 if (recordedVisualCue != null) {
                     // The single visual record gives the start marker only when it matches this
                     // cue and clip; otherwise the marker stays null.
@@ -81,12 +81,12 @@ public final class ClipPlayerTask implements Runnable {
                         gChannelStartMarker = new Countdown(offsetMs);
                     }
                 }
-                Iterable iterable = (Iterable) voicePlayer.lock;
+                Iterable iterable = (Iterable) voicePlayer.gags;
                 ArrayList arrayList = new ArrayList();
                 // Keeps only the recorded pairs that match this cue and clip, turning each offset
                 // into a Countdown and keeping the paired value.
                 for (Object next : iterable) {
-                    if (((RecordedVisualCue) ((Pair) next).getFirst()).matchesCue(voiceCue, this.clip)) {
+                    if (((RecordedVisualCue) ((p1.g_2) next).d).matchesCue(voiceCue, this.clip)) {
                         arrayList.add(next);
                     }
                 }
@@ -94,12 +94,12 @@ public final class ClipPlayerTask implements Runnable {
                 ArrayList arrayList2 = new ArrayList(CollectionsUtil.sizeOf(iterable2));
                 Iterator it = iterable2.iterator();
                 while (it.hasNext()) {
-                    Pair pair = (Pair) it.next();
-                    long cueOffsetMs = ((RecordedVisualCue) pair.getFirst()).offsetMs;
-                    arrayList2.add(new Pair(new Countdown(cueOffsetMs), pair.getSecond()));
+                    p1.g_2 pair = (p1.g_2) it.next();
+                    long cueOffsetMs = ((RecordedVisualCue) pair.d).offsetMs;
+                    arrayList2.add(new p1.g_2(new Countdown(cueOffsetMs), pair.e));
                 }
                 mediaPlayer.setAudioAttributes(voicePlayer.audioAttributes);
-                mediaPlayer.setVolume(voicePlayer.settings.volume(), voicePlayer.settings.volume());
+                mediaPlayer.setVolume(voicePlayer.settings.getEffectiveVolume(), voicePlayer.settings.getEffectiveVolume());
                 mediaPlayer.setOnPreparedListener(new PlayerPreparedListener(voicePlayer, mediaPlayer, voiceCue, gain, this.clip, levels, gChannelStartMarker, arrayList2));
                 mediaPlayer.setOnCompletionListener(new CompletionListener(voicePlayer, mediaPlayer, voiceCue));
                 mediaPlayer.setOnErrorListener(new ErrorListener(this.clip, gain, voicePlayer, mediaPlayer, voiceCue));

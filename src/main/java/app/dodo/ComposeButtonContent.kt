@@ -25,13 +25,13 @@ fun RowScope.ButtonContent(kind: Int, payload: Serializable, state: MutableState
         0 -> {
             val items = payload as Array<DodoView>
             // Keyed on items, so the draw lambda is rebuilt only when a different array is passed.
-            Canvas(modifier = Modifier.size(32.dp), onDraw = remember(items) { ItemsLambda(2, items) })
+            Canvas(modifier = Modifier.size(32.dp), onDraw = remember(items) { DrawStep(2, items) })
             Spacer(Modifier.width(8.dp))
-            val mainState = MainActivity.x
+            val mainState = MainActivity.STABLE
             Text("DROP ${(state.value as RevengeSnapshot).drops}\nCOMBO ${(state.value as RevengeSnapshot).combo}", fontWeight = C0.m_2.h)
         }
         else -> {
-            val mainState = MainActivity.x
+            val mainState = MainActivity.STABLE
             val selected = state.value as Difficulty?
             val option = payload as Difficulty
             // A name like HARD shows as "Hard", with "✓ " added when it equals the selected value.

@@ -10,14 +10,14 @@ public final class ContinueGameCoroutine extends v1.i_2 implements C1.e_2 {
     public final C1.c_2 action;
     public final AccountStore accountStore;
 
-    public ContinueGameCoroutine(C1.c_2 action, AccountStore accountStore, t1.d_2 continuation) {
+    public ContinueGameCoroutine(C1.c_2 action, AccountStore accountStore, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.action = action;
         this.accountStore = accountStore;
     }
 
     @Override
-    public final t1.d_2 b(Object obj, t1.d_2 continuation) {
+    public final kotlin.coroutines.Continuation b(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ContinueGameCoroutine(this.action, this.accountStore, continuation);
     }
 
@@ -29,6 +29,6 @@ public final class ContinueGameCoroutine extends v1.i_2 implements C1.e_2 {
 
     @Override
     public final Object i(Object obj, Object obj2) {
-        return ((ContinueGameCoroutine) b((M1.w_2) obj, (t1.d_2) obj2)).f(p1.Unit.a);
+        return ((ContinueGameCoroutine) b((AccountStore) obj, (kotlin.coroutines.Continuation) obj2)).f(p1.Unit.a);
     }
 }

@@ -41,7 +41,7 @@ public final class CreditsScreen implements C1.e_2 {
                 D.m_2.k(keyHash, composer, keyHash, setKeyHash);
             }
             D.d_2.S(o0.g_2.c, composer, materialized);
-            y.W_2.b(null, L.f_2.b(-766464166, new TextContent(1, this.title), composer), composer, 48);
+            y.W_2.b(null, L.f_2.b(-766464166, new BalanceContent(1, this.title), composer), composer, 48);
             composer.U(1796157525);
             // The click action is rebuilt only when linkOpener changes or nothing is remembered
             // yet. Recompositions reuse the same LazyAction.
@@ -54,7 +54,7 @@ public final class CreditsScreen implements C1.e_2 {
                 composer.d0(remembered);
             }
             composer.q(false);
-            A.h0_2.c((C1.a_2) remembered, null, false, null, null, null, ComposableLambdas.musicCreditLabel, composer, 805306368, 510);
+            A.h0_2.c((C1.a_2) remembered, null, false, null, null, null, SlotKeyTable.shadowKey, composer, 805306368, 510);
             composer.U(1796161046);
             boolean changed2 = composer.h(this.linkOpener);
             Object remembered2 = composer.L();
@@ -64,7 +64,7 @@ public final class CreditsScreen implements C1.e_2 {
                 composer.d0(remembered2);
             }
             composer.q(false);
-            A.h0_2.c((C1.a_2) remembered2, null, false, null, null, null, ComposableLambdas.licenseLabel, composer, 805306368, 510);
+            A.h0_2.c((C1.a_2) remembered2, null, false, null, null, null, SlotKeyTable.overlayKey, composer, 805306368, 510);
             composer.q(true);
         }
         return p1.m_2.a;

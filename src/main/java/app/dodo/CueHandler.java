@@ -61,19 +61,19 @@ public final class CueHandler implements Function2 {
                 VoiceCue vc = (VoiceCue) obj;
                 // obj2 must be a non-null Float; unboxing null throws.
                 float f = (Float) obj2;
-                int i = MainActivity.initFlag;
+                int i = MainActivity.STABLE;
                 Intrinsics.checkNotNullParameter(vc, "cue");
                 // DODO cues go to the controller. All others go to the cue player of the view in
                 // slot 0, and nothing happens while that slot is still null.
-                if (vc.line.persona == Persona.DODO) {
+                if (vc.line.speaker == Persona.DODO) {
                     ((DodoController) target).setCueVolume(vc, f);
                 } else {
                     DodoView view = ((DodoView[]) targets)[0];
                     if (view != null) {
-                        CuePlayer player = view.cuePlayer;
+                        SpriteRenderer player = view.scenery;
                         // only the cue that is currently playing takes the new volume
-                        if (Intrinsics.areEqual(player.currentCue, vc)) {
-                            player.volume = f;
+                        if (Intrinsics.areEqual(player.cue, vc)) {
+                            player.scale = f;
                         }
                     }
                 }

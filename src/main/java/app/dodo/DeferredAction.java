@@ -60,7 +60,7 @@ public final class DeferredAction implements C1.a_2 {
     }
 
     Object pauseSession() {
-        int x = MainActivity.x;
+        int x = MainActivity.STABLE;
         RunSession g = (RunSession) owner;
         // The session is paused first, so the state published afterwards is the paused one.
         g.pause();
@@ -70,7 +70,7 @@ public final class DeferredAction implements C1.a_2 {
     }
 
     Object stopAndReset() {
-        int x = MainActivity.x;
+        int x = MainActivity.STABLE;
         VoiceEngine v = (VoiceEngine) owner;
         // Voice playback is stopped before the pose is reset.
         v.stop();

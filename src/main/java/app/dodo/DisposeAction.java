@@ -5,7 +5,7 @@ import com.fenledor.dodo.MainActivity;
 import dodo.pose.DodoController;
 
 import game.PhaseState;
-import game.BirdState;
+import game.Mood;
 import game.RunSession;
 
 import D.J_2;
@@ -16,13 +16,13 @@ import D.J_2;
 public final class DisposeAction implements J_2 {
     public final GameLifecycleObserver store;
     public final DodoController scope;
-    public final TapController sink;
-    public final SoundPlayer holder;
+    public final VoiceEngine sink;
+    public final HalloweenSoundPlayer holder;
     public final MainActivity activity;
     public final RunSession stateHolder;
     public final MusicController controller;
 
-    public DisposeAction(MainActivity mainActivity, GameLifecycleObserver lifecycleObserver, DodoController dodoController, TapController tapController, SoundPlayer soundPlayer, RunSession runSession, MusicController musicController) {
+    public DisposeAction(MainActivity mainActivity, GameLifecycleObserver lifecycleObserver, DodoController dodoController, VoiceEngine tapController, HalloweenSoundPlayer soundPlayer, RunSession runSession, MusicController musicController) {
         this.activity = mainActivity;
         this.store = lifecycleObserver;
         this.scope = dodoController;
@@ -42,7 +42,7 @@ public final class DisposeAction implements J_2 {
         // An active run is left paused at the very start of RECOVERY, with elapsed set to 0.
         if (phaseState.isActive()) {
             phaseState.paused = true;
-            phaseState.phase = BirdState.RECOVERY;
+            phaseState.phase = Mood.RECOVERY;
             phaseState.elapsed = 0.0;
         }
         // Music is closed last. Repeated close calls have no further effect.

@@ -18,12 +18,12 @@ import java.util.Locale;
 import F1.a_2;
 import auth.AuthClient;
 import app.face.AppHelper;
-import game.BirdState;
+import game.Mood;
 import game.DookieProjectile;
 import game.FizzyGate;
 import game.Flag;
 import game.GameConfig;
-import game.GamePhase;
+import game.RevengeStage;
 import game.GameSnapshot;
 import game.Obstacle;
 import game.Persona;
@@ -53,8 +53,8 @@ public final class DodoView extends View {
     public final GameConfig level;
     public final FlapScoreUpdater tapListener;
     public final BackdropRenderer backdrop;
-    public final SpriteRenderer2 skyRenderer;
-    public final SpriteRenderer2 shadowRenderer;
+    public final Painter skyRenderer;
+    public final Painter shadowRenderer;
     public final SpriteRenderer scenery;
     public final Flag touchState;
     public final AuthClient particles;
@@ -69,7 +69,7 @@ public final class DodoView extends View {
 
     public DodoView(Context context, GameConfig context2, FlapScoreUpdater level) {
         super(context);
-        SpriteRenderer2 slim = new SpriteRenderer2(context, 1);
+        Painter slim = new Painter(context, 1);
         this.level = context2;
         this.skyRenderer = slim;
         this.tapListener = level;
@@ -82,7 +82,7 @@ public final class DodoView extends View {
         this.particles = new AuthClient(27);
         this.poseRenderer = new AppHelper(11);
         this.scenery = new SpriteRenderer(context);
-        this.shadowRenderer = new SpriteRenderer2(context, 0);
+        this.shadowRenderer = new Painter(context, 0);
         this.backdrop = new BackdropRenderer(context, context2);
         this.overlayRenderer = new AppHelper(context);
         setContentDescription("DODO flight area. Tap to flap upward.");
@@ -160,13 +160,13 @@ public final class DodoView extends View {
             AppHelper jumpscare = this.overlayRenderer;
             // These phases replace the whole scene: a black fill, then face frames on top, and the
             // method returns before any world drawing. BLACKOUT shows only black.
-            if (l_2.L(new BirdState[]{BirdState.BLACKOUT, BirdState.INNOCENT, BirdState.ATTACK}).contains(phase.phase)) {
+            if (l_2.L(new Mood[]{Mood.BLACKOUT, Mood.INNOCENT, Mood.ATTACK}).contains(phase.phase)) {
                 // Opaque black.
                 canvas.drawColor(-16777216);
-                if (phase.phase != BirdState.BLACKOUT) {
+                if (phase.phase != Mood.BLACKOUT) {
                     double f = 0.0d;
                     // f stays 0 in INNOCENT, so only frame 0 is drawn there.
-                    if (phase.phase == BirdState.ATTACK) {
+                    if (phase.phase == Mood.ATTACK) {
                         f = a_2.p(phase.elapsed / 0.9d, 0.0d, 1.0d);
                     }
                     // Frames advance at 13.5 per unit of f and stop at frame 9, which is reached
@@ -370,7 +370,7 @@ public final class DodoView extends View {
             canvas.drawRect(0.0f, 525.0f, 360.0f, 640.0f, scenery.paint);
             scenery.paint.setShader(null);
             scenery.drawWaves(canvas, t2, 528.0f, 95);
-            if (day.phase == GamePhase.OCEAN) {
+            if (day.phase == RevengeStage.OCEAN) {
                 float shipCenter = (float) day.shipX;
                 canvas.save();
                 // The ship is drawn twice, with complementary clips at y 480. The part above bobs
@@ -394,7 +394,7 @@ public final class DodoView extends View {
                     }
                     SailorTarget actionMasked = iterator.next();
                     float vx = (float) actionMasked.x;
-                    float size = (float) actionMasked.size();
+                    float size = (float) actionMasked.getSize();
                     float tall = 72.0f;
                     // A negative hitAge means the sailor has not been hit. For 1.2 s after a hit,
                     // the sailor jolts on a sine whose amplitude falls linearly to zero.
@@ -516,8 +516,8 @@ public final class DodoView extends View {
                     scenery.paint.setStyle(Paint.Style.FILL);
                 }
             }
-            if (day.phase == GamePhase.ANNOUNCEMENT || day.phase == GamePhase.COMPLETION) {
-                scenery.drawSprite(canvas, "ancestors", 56 + (((float) Math.sin(t2 * 2)) * 4), 85, 248, 130, (day.phase == GamePhase.ANNOUNCEMENT ? (int) (220 * Math.min(1.0, day.age * 2)) : 190));
+            if (day.phase == RevengeStage.ANNOUNCEMENT || day.phase == RevengeStage.COMPLETION) {
+                scenery.drawSprite(canvas, "ancestors", 56 + (((float) Math.sin(t2 * 2)) * 4), 85, 248, 130, (day.phase == RevengeStage.ANNOUNCEMENT ? (int) (220 * Math.min(1.0, day.age * 2)) : 190));
             }
             scenery.drawWaves(canvas, t2 * 1.35f, 564.0f, 235);
             // Closes the layer opened by saveLayerAlpha.
@@ -593,7 +593,7 @@ public final class DodoView extends View {
             // while an upper impact is active, keep the bird out of the solid pillar spans
             if (this.pose.upperImpact.isActive()) {
                 ArrayList<Obstacle> obstacles = new ArrayList<Obstacle>();
-                for (Obstacle obstacle : world6.obstacles) {
+                for (Obstacle obstacle : (java.util.List<Obstacle>) world6.obstacles) {
                     if (!obstacle.openSky) {
                         obstacles.add(obstacle);
                     }
@@ -607,7 +607,7 @@ public final class DodoView extends View {
                     for (StoneSpan stoneSpan : v_2.x(obstacle2, this.level)) {
                         // Canvas.clipOutRect needs API level 26. Obstacles without their own width
                         // use the level's obstacleWidth.
-                        canvas.clipOutRect((float) obstacle2.x, (float) stoneSpan.top, (float) (obstacle2.x + (obstacle2.width != null ? obstacle2.width : this.level.obstacleWidth)), (float) stoneSpan.bottom);
+                        canvas.clipOutRect((float) obstacle2.x, (float) stoneSpan.top(), (float) (obstacle2.x + (obstacle2.width != null ? obstacle2.width : this.level.obstacleWidth)), (float) stoneSpan.bottom());
                     }
                 }
             }
@@ -634,7 +634,7 @@ public final class DodoView extends View {
                 this.paint.setColor(Color.argb(80, 70, 220, 255));
                 canvas.drawCircle(playerX2, playerY - 14, 58.0f, this.paint);
             }
-            this.poseRenderer.drawBird(canvas, playerX2, playerY, this.pose, this.skyRenderer, new BirdDrawCallback(this, canvas, playerX2, playerY));
+            this.poseRenderer.drawBird(canvas, playerX2, playerY, this.pose, this.skyRenderer, new AncestorsPainter(this, canvas, playerX2, playerY));
             canvas.restore();
             canvas.restore();
             PillarImpact impact = this.pose.upperImpact.impact;
@@ -694,7 +694,7 @@ public final class DodoView extends View {
         // super.performClick sends the accessibility click event and runs any click listener. The
         // tap is forwarded after that, so accessibility clicks also flap.
         super.performClick();
-        this.tapListener.onTap();
+        this.tapListener.invoke();
         return true;
     }
 }

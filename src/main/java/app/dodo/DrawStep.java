@@ -29,7 +29,7 @@ public final class DrawStep implements C1.c_2 {
 
     @Override
     public final Object j(Object obj) {
-        p1.m_2 unit = p1.m_2.a;
+        Object unit = p1.m_2.a;
         Object payload = this.payload;
         switch (this.kind) {
             case 0:
@@ -39,16 +39,16 @@ public final class DrawStep implements C1.c_2 {
                 return unit;
             case 1:
                 Descriptor descriptor = (Descriptor) obj;
-                int i = MainActivity.stability;
+                int i = MainActivity.STABLE;
                 D1.j_2.e(descriptor, "pack");
-                GameViewModel gameViewModel = ((MainActivity) payload).viewModel;
+                GameViewModel gameViewModel = ((MainActivity) payload).retained;
                 // The viewModel must be set before packs arrive. If it is null this ends in an
                 // exception.
                 if (gameViewModel == null) {
                     D1.j_2.h("retained");
                     throw null;
                 }
-                gameViewModel.appHelper.getClass();
+                gameViewModel.accountRepository.getClass();
                 return unit;
             default:
                 Y.d_2 drawScope = (Y.d_2) obj;

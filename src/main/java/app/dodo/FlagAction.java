@@ -22,14 +22,14 @@ public final class FlagAction implements functions.ActionListener {
         runtime.StateCell state = this.text;
         runtime.StateCell state2 = this.flag;
         int i = this.kind;
-        base.Done unit = base.Done.INSTANCE;
+        Object unit = base.Done.INSTANCE;
         switch (i) {
             case 0:
                 state2.setValue(true);
                 state.setValue("");
                 break;
             default:
-                int x = MainActivity.initToken;
+                int x = MainActivity.STABLE;
                 state2.setValue(false);
                 state.setValue(true);
         }

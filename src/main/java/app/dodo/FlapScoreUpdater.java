@@ -3,11 +3,11 @@ package app.dodo;
 import androidx.compose.runtime.MutableLongState;
 import com.fenledor.dodo.MainActivity;
 import dodo.pose.DodoController;
-import game.BirdState;
+import game.Mood;
 import game.FlapRecords;
 import game.FlapScoreTracker;
 import game.GameState;
-import game.PlayerStatus;
+import game.PhaseState;
 import game.RunSession;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -39,12 +39,12 @@ public final class FlapScoreUpdater implements Function0 {
 
     @Override
     public final Object invoke() {
-        int i = MainActivity.initFlag;
+        int i = MainActivity.STABLE;
         RunSession rs = gameModel;
         GameState playing = GameState.PLAYING;
         if (rs.state == playing) {
-            PlayerStatus player = rs.player;
-            BirdState recovery = BirdState.RECOVERY;
+            PhaseState player = rs.player;
+            Mood recovery = Mood.RECOVERY;
             if (!player.isActive() || player.phase == recovery) {
                 long runId = rs.runId;
                 GameState current = rs.state;
@@ -71,7 +71,7 @@ public final class FlapScoreUpdater implements Function0 {
                     // SharedPreferences.apply() returns before the disk write, but its values are
                     // already visible in memory.
                     tracker.records = new FlapRecords(best, total);
-                    ((ScoreStorage) tracker.storage).preferences.edit().putLong("best-flaps", best).putLong("total-flaps", total).apply();
+                    ((PreferencesHolder) tracker.storage).preferences.edit().putLong("best-flaps", best).putLong("total-flaps", total).apply();
                     // The Compose states are read back from the tracker, so they show the same
                     // values that were persisted.
                     flapState.setLongValue(tracker.lastFlapTick);

@@ -41,9 +41,9 @@ public final class GameEventHandler implements C1.c_2 {
                 runTracker.pendingCue = null;
                 // The next cue may come no sooner than three seconds after this end, and the time
                 // never moves earlier. For example, clock 10 and nextCueTime 11 give 13.
-                double clock = runTracker.cueEndTime = runTracker.clock;
+                double clock = runTracker.playerY = runTracker.velocityY;
                 // keep at least three seconds between cues
-                runTracker.nextCueTime = Math.max(runTracker.nextCueTime, clock + 3.0);
+                runTracker.flightSeconds = Math.max(runTracker.flightSeconds, clock + 3.0);
             }
             SystemClock.elapsedRealtimeNanos();
             SailorPicker sailorPicker = (SailorPicker) this.game;
@@ -52,7 +52,7 @@ public final class GameEventHandler implements C1.c_2 {
             }
             // Dodo cues are stopped through feedback. Other personas are cleared from the first
             // view's sprite only if that sprite still shows this cue.
-            if (voiceCue.line.persona == Persona.DODO) {
+            if (voiceCue.line.speaker == Persona.DODO) {
                 this.feedback.stopCue(voiceCue);
             } else {
                 DodoView dodoView = this.wheels[0];
@@ -75,7 +75,7 @@ public final class GameEventHandler implements C1.c_2 {
         // A cue from an older run, or one arriving while paused, is not played. currentCue above
         // is still set for it.
         if (voiceCue.runId == runSession.runId && runSession.state != GameState.PAUSED) {
-            if (voiceCue.line.persona == Persona.DODO) {
+            if (voiceCue.line.speaker == Persona.DODO) {
                 this.feedback.playCue(voiceCue);
             } else {
                 DodoView dodoView = this.wheels[0];

@@ -12,7 +12,6 @@ import game.RunSession;
 import game.VoiceSettings;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import tasks.UiPostTask;
 
 /**
  * Body of a DisposableEffect. It submits the current voice settings, registers a lifecycle
@@ -83,7 +82,7 @@ public final class GameLifecycleEffect implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         DisposableEffectScope scope = (DisposableEffectScope) obj;
-        int i = MainActivity.initFlag;
+        int i = MainActivity.STABLE;
         // Throws before any setup runs if the scope is null, so nothing is registered in that
         // case.
         Intrinsics.checkNotNullParameter(scope, "$this$DisposableEffect");
@@ -101,8 +100,8 @@ public final class GameLifecycleEffect implements Function1 {
         // RESUMED is the last Lifecycle.State constant, so this is true only while the state read
         // is exactly RESUMED.
         boolean resumed = act.d.c.compareTo(Lifecycle.State.RESUMED) >= 0;
-        UiTaskRunnable task = new UiTaskRunnable(gc, resumed, 1);
-        UiPostTask post = new UiPostTask(gc, 3, task);
+        StateUpdate task = new StateUpdate(gc, resumed, 1);
+        R.b_2 post = new R.b_2(gc, 3, task);
         // Handler.post only queues the task, so the flag is applied later on the handler's thread,
         // after anything already queued there.
         gc.handler.post(post);

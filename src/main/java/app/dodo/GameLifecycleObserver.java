@@ -12,7 +12,6 @@ import game.FlapScoreTracker;
 import game.GameState;
 import game.RunSession;
 import kotlin.jvm.internal.Intrinsics;
-import tasks.UiPostTask;
 
 /**
  * On ON_PAUSE or ON_STOP this turns music off and runs updateFrame. On ON_RESUME it resumes the
@@ -79,7 +78,7 @@ public final class GameLifecycleObserver implements LifecycleEventObserver {
 
     @Override
     public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
-        int i = MainActivity.initFlag;
+        int i = MainActivity.STABLE;
         RunSession rs = gameModel;
         MusicController musicController = controller;
         VoiceEngine engine = gameState;
@@ -87,12 +86,12 @@ public final class GameLifecycleObserver implements LifecycleEventObserver {
         // A pause is always followed by a stop, so a normal backgrounding runs this block twice in
         // a row.
         if (event == Lifecycle.Event.ON_PAUSE || event == Lifecycle.Event.ON_STOP) {
-            UiTaskRunnable runnable2 = new UiTaskRunnable(musicController, false, 1);
-            UiPostTask runnable3 = new UiPostTask(musicController, 3, runnable2);
+            StateUpdate runnable2 = new StateUpdate(musicController, false, 1);
+            R.b_2 runnable3 = new R.b_2(musicController, 3, runnable2);
             musicController.handler.post(runnable3);
             // The argument order matches the other updateFrame callers. Several parameters share a
             // type, so a swap compiles but passes the wrong holder.
-            MainActivity.updateFrame(musicController, rs, soundPlayer, flapRenderer, engine, counter, scoreRecord, gameViews, stateM, stateN, stateO, stateP, stateQ, stateR, stateS, stateT, stateU, stateV, stateW, stateX, stateY, cueStateZ, cueStateA, cueStateB);
+            MainActivity.restartGame(musicController, rs, soundPlayer, flapRenderer, engine, (D.j0_2) counter, scoreRecord, gameViews, (D.e0_2) stateM, (D.e0_2) stateN, (D.h0_2) stateO, (D.e0_2) stateP, (D.e0_2) stateQ, (D.e0_2) stateR, (D.e0_2) stateS, (D.j0_2) stateT, (D.j0_2) stateU, (D.j0_2) stateV, (D.e0_2) stateW, (D.j0_2) stateX, (D.j0_2) stateY, (D.k0_2) cueStateZ, (D.k0_2) cueStateA, (D.k0_2) cueStateB);
         }
         if (event == Lifecycle.Event.ON_RESUME) {
             MainActivity mainActivity2 = activity;
@@ -103,9 +102,9 @@ public final class GameLifecycleObserver implements LifecycleEventObserver {
                 Intrinsics.throwUninitializedPropertyAccessException("retained");
                 throw null;
             }
-            gameViewModel3.appHelper.resume();
-            UiTaskRunnable runnable = new UiTaskRunnable(musicController, true, 1);
-            UiPostTask runnable2 = new UiPostTask(musicController, 3, runnable);
+            gameViewModel3.accountRepository.refreshAccount();
+            StateUpdate runnable = new StateUpdate(musicController, true, 1);
+            R.b_2 runnable2 = new R.b_2(musicController, 3, runnable);
             musicController.handler.post(runnable2);
             mainActivity2.getIntent();
             // A paused run keeps its voice engine state across resume; every other state is reset.

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.os.SystemClock;
 import android.util.Log;
 
-import audio.AudioDirector;
+import dodo.pose.DodoController;
 import callback.FrameCallback;
 import cells.IntCell;
 import cells.ListCell;
@@ -16,54 +16,53 @@ import common.VoidResult;
 import frame.FrameClock;
 import game.AmmoPickupEvent;
 import ui.modifier.Collision;
-import game.CueSelector;
-import game.DeathCause;
-import game.DeathEvent;
-import game.FlapTracker;
+import game.ClipSelector;
+import game.ObstacleType;
+import game.Crashed;
+import game.FlapScoreTracker;
 import game.GameConfig;
-import game.GameEvent;
+import game.RunEvent;
+import game.RunSession;
 import game.GameState;
-import game.GameStatus;
 import game.GateHitEvent;
-import game.Impact;
-import game.ImpactEvent;
-import game.MilestoneEvent;
-import game.NearMissEvent;
-import game.Particle;
-import game.Pickup;
+import game.PillarImpact;
+import game.Crashed;
+import game.LongFlight;
+import game.NearMiss;
+import game.PickupBurst;
+import game.FlightPickup;
 import game.PickupKind;
-import game.Pillar;
-import game.PillarStyle;
-import game.PillarView;
-import game.RevengeEntry;
+import game.Gate2;
+import game.PlanKind;
+import game.Obstacle;
+import game.Revenge;
 import game.RevengeEvent;
 import game.RevengeFinishedEvent;
-import game.RevengeGate;
+import game.Gate;
 import game.RevengeIntroEvent;
-import game.RevengeMode;
+import game.World;
 import game.RevengeStage;
 import game.RevengeStartEvent;
-import game.RevengeWave;
-import game.Ritual;
-import game.RitualPhase;
-import game.ScoreEvent;
-import game.Shot;
+import game.RevengeSnapshot;
+import game.PhaseState;
+import game.Mood;
+import game.Scored;
+import game.Bomb;
 import game.ShotMissedEvent;
-import game.Silhouette;
-import game.SweepHit;
-import game.Target;
-import game.TargetHitEvent;
-import game.TargetKind;
-import game.Tuning;
+import game.UpperPassage;
+import game.UpperPillarContact;
+import game.SailorTarget;
+import game.HitEvent;
+import game.SailorType;
+import game.LayoutUtils;
 import game.VoiceCue;
 import game.VoiceSettings;
-import holders.IntHolder;
+import timing.TickCounter;
 import host.LoopSource;
 import lists.ArrayQueue;
 import lists.ListSorter;
 import lists.ListUtils;
 import numbers.Numbers;
-import physics.ShapeCollision;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -73,15 +72,15 @@ public final class GameLoop implements FrameCallback {
 
     public final FrameClock timer;
 
-    public final GameState state;
+    public final RunSession state;
 
     public final VoiceEngine voice;
 
-    public final AudioDirector controller;
+    public final DodoController controller;
 
     public final HalloweenSoundPlayer halloween;
 
-    public final CueSelector clips;
+    public final ClipSelector clips;
 
     public final SharedPreferences prefs;
 
@@ -91,7 +90,7 @@ public final class GameLoop implements FrameCallback {
 
     public final IntCell bestScore;
 
-    public final FlapTracker flapTracker;
+    public final FlapScoreTracker flapTracker;
 
     public final DodoView[] views;
 
@@ -126,9 +125,9 @@ public final class GameLoop implements FrameCallback {
     public final LongCell lastFlaps;
 
     public GameLoop(
-            FrameClock timer, LoopSource source, GameState state, VoiceEngine voice, AudioDirector controller,
-            HalloweenSoundPlayer halloween, CueSelector clips, SharedPreferences prefs, ValueCell overlayShown,
-            ValueCell voiceSettings, IntCell bestScore, FlapTracker flapTracker, DodoView[] views, ValueCell banner,
+            FrameClock timer, LoopSource source, RunSession state, VoiceEngine voice, DodoController controller,
+            HalloweenSoundPlayer halloween, ClipSelector clips, SharedPreferences prefs, ValueCell overlayShown,
+            ValueCell voiceSettings, IntCell bestScore, FlapScoreTracker flapTracker, DodoView[] views, ValueCell banner,
             ValueCell retainedShown, ListCell events, ValueCell swimBlocked, ValueCell tinyVisible,
             ValueCell protectedVisible, ValueCell dialogShown, IntCell pillarCount, IntCell bonusCount,
             IntCell score, ValueCell phase, IntCell attemptCount, LongCell bestFlaps, LongCell totalFlaps,
@@ -175,129 +174,129 @@ public final class GameLoop implements FrameCallback {
         } else {
             dt = (nowNs - lastNs) / 1E09;
         }
-        GameState state = this.state;
-        GameStatus status = state.status;
-        GameStatus playing = GameStatus.PLAYING;
+        RunSession state = this.state;
+        GameState status = state.state;
+        GameState playing = GameState.PLAYING;
         GameConfig config = state.config;
-        ArrayQueue gameEvents = state.events;
-        RevengeMode revenge = state.revenge;
-        Ritual ritual = state.ritual;
+        q1.i_2 gameEvents = state.eventQueue;
+        World revenge = state.sectionGenerator;
+        PhaseState ritual = state.player;
         int one;
         // Stepping runs only while PLAYING and only for a finite, positive dt. A repeated or
         // backwards timestamp skips simulation, but the time is still recorded below.
         if (status == playing && !Double.isInfinite(dt) && !Double.isNaN(dt) && !(dt <= 0.0)) {
-            double accumulated = state.accumulator;
+            double accumulated = state.pendingBoost;
             // Frame time is capped at 0.1 s. A long stall therefore adds at most 12 steps (0.1 ×
             // 120), matching the 12-tick limit below.
-            state.accumulator = Math.min(dt, 0.1) + accumulated;
+            state.pendingBoost = Math.min(dt, 0.1) + accumulated;
             int ticksThisFrame = 0;
             double remaining;
             // Fixed steps of 1/120 s, at most 12 per frame.
             while (true) {
-                remaining = state.accumulator;
+                remaining = state.pendingBoost;
                 // The 1e-10 tolerance lets an accumulator a hair under one step, left there by
                 // float error, still run a tick. The loop also stops as soon as a tick ends
                 // PLAYING, so nothing is simulated after a death.
-                if (!(remaining + 1e-10 >= 0.008333333333333333) || (state.status != playing || ticksThisFrame >= 12)) {
+                if (!(remaining + 1e-10 >= 0.008333333333333333) || (state.state != playing || ticksThisFrame >= 12)) {
                     break;
                 }
-                state.checkRitualStart();
+                state.tryBeginPossession();
                 boolean ritualActive = ritual.isActive();
-                ArrayList particles = state.particles;
+                ArrayList particles = state.effects;
                 ArrayList pickups = state.pickups;
-                ArrayList pillars = state.pillars;
-                double ceilingY = config.ceilingY;
+                ArrayList pillars = state.spans;
+                double ceilingY = config.skyTop;
                 double maxFall = config.maxFallSpeed;
                 double gravity = config.gravity;
                 double flapVelocity = config.flapVelocity;
                 double groundY = config.groundY;
-                double radius = config.dodoRadius;
+                double radius = config.radius;
                 if (ritualActive) {
                     pillars.clear();
                     pickups.clear();
                     particles.clear();
-                    RitualPhase ritualPhase = ritual.phase;
-                    RitualPhase recovery = RitualPhase.RECOVERY;
+                    Mood ritualPhase = ritual.phase;
+                    Mood recovery = Mood.RECOVERY;
                     // The dodo moves only during RECOVERY; in every other ritual phase its
                     // velocity is held at 0.
                     if (ritualPhase == recovery) {
-                        if (state.flapQueued) {
-                            state.velocityY = flapVelocity;
+                        if (state.running) {
+                            state.velocity = flapVelocity;
                         }
                         // Semi-implicit Euler: velocity is updated first and the new velocity
                         // moves the dodo. The result is clamped between ceilingY + 80 and the
                         // ground minus the scaled radius, and reaching either bound zeroes the
                         // velocity.
-                        double clampedY = Numbers.clamp(state.dodoY = (state.velocityY = Math.min(gravity * 0.008333333333333333 + state.velocityY, maxFall))
-                                * 0.008333333333333333 + state.dodoY, ceilingY + 80.0, groundY - radius * state.headScale);
-                        if (clampedY != state.dodoY) {
-                            state.dodoY = clampedY;
-                            state.velocityY = 0.0;
+                        double clampedY = Numbers.clamp(state.cameraY = (state.velocity = Math.min(gravity * 0.008333333333333333 + state.velocity, maxFall))
+                                * 0.008333333333333333 + state.cameraY, ceilingY + 80.0, groundY - radius * state.gapScale);
+                        if (clampedY != state.cameraY) {
+                            state.cameraY = clampedY;
+                            state.velocity = 0.0;
                         }
                     } else {
-                        state.velocityY = 0.0;
+                        state.velocity = 0.0;
                     }
                     // A flap queued during a non-recovery phase is dropped rather than kept for
                     // later.
-                    state.flapQueued = false;
+                    state.running = false;
                     // Elapsed time is derived from the tick count rather than summed, so it does
                     // not drift: 120 ticks give 1.0 s.
-                    state.elapsed = (state.tickCount += 1L) * 0.008333333333333333;
+                    state.distance = (state.timer += 1L) * 0.008333333333333333;
                     // Milestones are skipped silently during the ritual by moving nextMilestone
                     // past elapsed in 15 s steps, so no burst of milestone events follows. With
                     // elapsed 47 and next 30, next becomes 60.
                     while (true) {
-                        double elapsed = state.elapsed;
-                        int milestone = state.nextMilestone;
+                        double elapsed = state.distance;
+                        int milestone = state.jumpTicks;
                         if (!(elapsed >= milestone)) {
                             break;
                         }
                         milestone += 15;
-                        state.nextMilestone = milestone;
+                        state.jumpTicks = milestone;
                     }
                     if (ritual.isActive() && !Double.isInfinite(0.008333333333333333) && !Double.isNaN(0.008333333333333333)) {
-                        ritual.phaseTime += 0.008333333333333333;
+                        ritual.elapsed += 0.008333333333333333;
                         // Leftover time carries into the next phase, so one tick can pass through
                         // several short phases. The 1e-09 tolerance stops float drift from leaving
                         // a phase a tick late, and a negative leftover is clamped to 0.
-                        while (ritual.isActive() && ritual.phaseTime + 1e-09 >= Tuning.phaseDuration(ritual.phase)) {
-                            double leftover = ritual.phaseTime - Tuning.phaseDuration(ritual.phase);
+                        while (ritual.isActive() && ritual.elapsed + 1e-09 >= LayoutUtils.phaseWeight(ritual.phase)) {
+                            double leftover = ritual.elapsed - LayoutUtils.phaseWeight(ritual.phase);
                             if (leftover < 0.0) {
                                 leftover = 0.0;
                             }
-                            ritual.phaseTime = leftover;
+                            ritual.elapsed = leftover;
                             int ordinal = ritual.phase.ordinal();
                             // The next phase is chosen by ordinal: 1 goes to BLACKOUT, 2 to
                             // INNOCENT, 3 to ATTACK, 4 to RECOVERY, and any other ordinal to DONE.
                             // Reordering RitualPhase changes this sequence.
                             ritual.phase = ordinal != 1
-                                    ? ordinal != 2 ? ordinal != 3 ? ordinal != 4 ? RitualPhase.DONE : recovery : RitualPhase.ATTACK
-                                    : RitualPhase.INNOCENT : RitualPhase.BLACKOUT;
+                                    ? ordinal != 2 ? ordinal != 3 ? ordinal != 4 ? Mood.DONE : recovery : Mood.ATTACK
+                                    : Mood.INNOCENT : Mood.BLACKOUT;
                         }
                     }
                     if (!ritual.isActive()) {
                         state.endSpecialMode();
                     }
                 } else {
-                    double slide = state.slideTime - 0.008333333333333333;
+                    double slide = state.slideOffset - 0.008333333333333333;
                     if (slide < 0.0) {
                         slide = 0.0;
                     }
-                    state.slideTime = slide;
-                    double tiny = state.tinyTime;
+                    state.slideOffset = slide;
+                    double tiny = state.idleTime;
                     if (tiny > 0.0) {
                         double tinyLeft = tiny - 0.008333333333333333;
                         if (tinyLeft < 0.0) {
                             tinyLeft = 0.0;
                         }
-                        state.tinyTime = tinyLeft;
+                        state.idleTime = tinyLeft;
                     }
                     // The head regrows only once the tiny timer has run out and there is room at
                     // the current height; until then it stays small past the timer.
-                    if (state.headScale < 1.0 && state.tinyTime == 0.0 && state.hasRoomToGrow(state.dodoY)) {
-                        state.headScale = 1.0;
+                    if (state.gapScale < 1.0 && state.idleTime == 0.0 && state.isPathClear(state.cameraY)) {
+                        state.gapScale = 1.0;
                     }
-                    double curVisibleRadius = state.headScale * radius;
+                    double curVisibleRadius = state.gapScale * radius;
                     int particleCount = particles.size();
                     int index = 0;
                     double scrollSpeed;
@@ -306,124 +305,124 @@ public final class GameLoop implements FrameCallback {
                         if (index >= particleCount) {
                             break;
                         }
-                        Particle particle = (Particle) particles.get(index);
-                        double movedX = ((Particle) particles.get(index)).x - scrollSpeed * 0.008333333333333333;
-                        double age = ((Particle) particles.get(index)).age + 0.008333333333333333;
+                        PickupBurst particle = (PickupBurst) particles.get(index);
+                        double movedX = ((PickupBurst) particles.get(index)).x - scrollSpeed * 0.008333333333333333;
+                        double age = ((PickupBurst) particles.get(index)).age + 0.008333333333333333;
                         PickupKind particleKind = particle.kind;
                         double particleY = particle.y;
-                        particles.set(index, new Particle(particleKind, movedX, particleY, age));
+                        particles.set(index, new PickupBurst(particleKind, movedX, particleY, age));
                         index++;
                     }
                     ListSorter.sortBy(particles, new SessionAction(12));
-                    double prevDodoY = state.dodoY;
+                    double prevDodoY = state.cameraY;
                     // A flap replaces the velocity rather than adding to it, cancelling any fall
                     // speed.
-                    if (state.flapQueued) {
-                        state.velocityY = flapVelocity;
-                        state.flapQueued = false;
+                    if (state.running) {
+                        state.velocity = flapVelocity;
+                        state.running = false;
                     }
                     // Only falling speed is capped; upward speed is not limited here.
-                    double velocity = state.velocityY = Math.min(gravity * 0.008333333333333333 + state.velocityY, maxFall);
-                    double prevTilt = state.tilt;
+                    double velocity = state.velocity = Math.min(gravity * 0.008333333333333333 + state.velocity, maxFall);
+                    double prevTilt = state.lastAdvance;
                     // The target tilt is velocity / 14, clamped to [-24, 38]. Tilt eases toward it
                     // by 1 − e^-0.1 ≈ 0.095 per tick, so from 0 with a target of 38 it reaches
                     // about 3.6 after one tick.
-                    double tiltDelta = Numbers.clamp(velocity / 14.0, -24.0, 38.0) - state.tilt;
-                    state.tilt = (1.0 - Math.exp(-0.1)) * tiltDelta + prevTilt;
-                    double oldY = state.dodoY;
-                    state.dodoY = state.velocityY * 0.008333333333333333 + oldY;
-                    state.elapsed = (state.tickCount += 1L) * 0.008333333333333333;
+                    double tiltDelta = Numbers.clamp(velocity / 14.0, -24.0, 38.0) - state.lastAdvance;
+                    state.lastAdvance = (1.0 - Math.exp(-0.1)) * tiltDelta + prevTilt;
+                    double oldY = state.cameraY;
+                    state.cameraY = state.velocity * 0.008333333333333333 + oldY;
+                    state.distance = (state.timer += 1L) * 0.008333333333333333;
                     boolean revengeActive = revenge.isActive();
-                    double dodoX = config.dodoX;
+                    double dodoX = config.playerX;
                     frameStep: {
                         if (revengeActive) {
                             // As in the ritual, milestones are skipped silently while revenge is
                             // active.
                             while (true) {
-                                double elapsed = state.elapsed;
-                                int milestone = state.nextMilestone;
+                                double elapsed = state.distance;
+                                int milestone = state.jumpTicks;
                                 if (!(elapsed >= milestone)) {
                                     break;
                                 }
                                 milestone += 15;
-                                state.nextMilestone = milestone;
+                                state.jumpTicks = milestone;
                             }
                             pillars.clear();
-                            if (state.slideTime > 0.0) {
-                                double clampedY = Numbers.clamp(state.dodoY, curVisibleRadius + 70, 565.0 - curVisibleRadius - 35);
-                                if (clampedY != state.dodoY) {
-                                    state.dodoY = clampedY;
-                                    state.velocityY = 0.0;
+                            if (state.slideOffset > 0.0) {
+                                double clampedY = Numbers.clamp(state.cameraY, curVisibleRadius + 70, 565.0 - curVisibleRadius - 35);
+                                if (clampedY != state.cameraY) {
+                                    state.cameraY = clampedY;
+                                    state.velocity = 0.0;
                                 }
                             }
-                            double slideLeft = state.slideTime;
+                            double slideLeft = state.slideOffset;
                             // Once sliding has ended, reaching 565 at the bottom kills by OCEAN
                             // and reaching y − r ≤ 0 at the top kills by CEILING (the else branch
                             // below).
-                            if (slideLeft <= 0.0 && state.dodoY + curVisibleRadius >= 565.0) {
-                                state.die(DeathCause.OCEAN, null);
-                            } else if (!(slideLeft <= 0.0) || !(state.dodoY - curVisibleRadius <= 0.0)) {
-                                double dodoY = state.dodoY;
+                            if (slideLeft <= 0.0 && state.cameraY + curVisibleRadius >= 565.0) {
+                                state.crash(ObstacleType.OCEAN, null);
+                            } else if (!(slideLeft <= 0.0) || !(state.cameraY - curVisibleRadius <= 0.0)) {
+                                double dodoY = state.cameraY;
                                 boolean stillActive = revenge.isActive();
                                 RevengeFinishedEvent finished = RevengeFinishedEvent.INSTANCE;
-                                ArrayQueue revengeEvents = revenge.events;
+                                q1.EventDeque revengeEvents = revenge.pickups;
                                 // Revenge timeline: ANNOUNCEMENT for 2.0 s, then OCEAN with time
                                 // reset. The active stage runs until 44 s, then COMPLETION for 1.8
                                 // s, then PILLARS along with the finished event.
                                 if (stillActive && !Double.isInfinite(0.008333333333333333)
                                         && !Double.isNaN(0.008333333333333333)) {
-                                    double time = revenge.time + 0.008333333333333333;
-                                    revenge.time = time;
-                                    RevengeStage stage = revenge.stage;
+                                    double time = revenge.distance + 0.008333333333333333;
+                                    revenge.distance = time;
+                                    RevengeStage stage = revenge.phase;
                                     if (stage == announcement) {
                                         if (time >= 2.0) {
-                                            revenge.stage = RevengeStage.OCEAN;
-                                            revenge.time = 0.0;
-                                            revenge.nextGateTime = 0.0;
+                                            revenge.phase = RevengeStage.OCEAN;
+                                            revenge.distance = 0.0;
+                                            revenge.lastSpawn = 0.0;
                                         }
                                     } else {
                                         RevengeStage completion = RevengeStage.COMPLETION;
-                                        ArrayList shots = revenge.shots;
+                                        ArrayList shots = revenge.bombs;
                                         ArrayList gates = revenge.gates;
                                         if (stage == completion) {
                                             if (time >= 1.8) {
-                                                revenge.stage = RevengeStage.PILLARS;
+                                                revenge.phase = RevengeStage.PILLARS;
                                                 revengeEvents.addLast(finished);
                                                 gates.clear();
                                                 shots.clear();
                                             }
                                         } else if (time >= 44.0) {
-                                            revenge.stage = completion;
-                                            revenge.time = 0.0;
+                                            revenge.phase = completion;
+                                            revenge.distance = 0.0;
                                             gates.clear();
                                             shots.clear();
                                         } else {
-                                            if (!revenge.introShown && time >= 0.8) {
-                                                revenge.introShown = true;
+                                            if (!revenge.wasTouched && time >= 0.8) {
+                                                revenge.wasTouched = true;
                                                 revengeEvents.addLast(new RevengeIntroEvent());
                                             }
-                                            double now = revenge.time;
+                                            double now = revenge.distance;
                                             // Gates spawn every 3.1 s and stop at 39 s, leaving
                                             // the last 5 s clear. The height is 270 ± 30 on a sine
                                             // of the gate count, plus ±8 jitter, clamped to [230,
                                             // 310]. The count is read before it is incremented, so
                                             // the first gate sits at 270 ± 8.
-                                            if (now >= revenge.nextGateTime && now < 39.0) {
-                                                double waveY = 30 * Math.sin(revenge.gateCount * 0.7) + 270.0;
-                                                double gateY = Numbers.clamp(revenge.random.between(-8.0, 8.0) + waveY, 230.0, 310.0);
-                                                int newGateId = ++revenge.gateCount;
-                                                gates.add(new RevengeGate(gateY, newGateId));
-                                                revenge.nextGateTime += 3.1;
+                                            if (now >= revenge.lastSpawn && now < 39.0) {
+                                                double waveY = 30 * Math.sin(revenge.pillarsPassed * 0.7) + 270.0;
+                                                double gateY = Numbers.clamp(revenge.art.c(-8.0, 8.0) + waveY, 230.0, 310.0);
+                                                int newGateId = ++revenge.pillarsPassed;
+                                                gates.add(new Gate(gateY, newGateId));
+                                                revenge.lastSpawn += 3.1;
                                             }
-                                            for (RevengeGate gate : (ArrayList<RevengeGate>) gates) {
+                                            for (Gate gate : (ArrayList<Gate>) gates) {
                                                 // Gate speed is 90 plus 6 per level above 1, capped
                                                 // at 140: level 5 gives 114 and level 10 would give
                                                 // 144, so it is held at 140.
                                                 double gateX = gate.x -= Math.min(140.0, (revenge.level - 1) * 6 + 90.0)
                                                         * 0.008333333333333333;
-                                                boolean wasHit = gate.hit;
+                                                boolean wasHit = gate.touched;
                                                 int gateId = gate.id;
-                                                double gapY = gate.gapY;
+                                                double gapY = gate.center;
                                                 if (!wasHit) {
                                                     // The half gap shrinks by 4 per level from 100 and
                                                     // never goes below 77; level 7 would give 76, so it
@@ -437,39 +436,39 @@ public final class GameLoop implements FrameCallback {
                                                         // A gate can hit only once. A hit also removes its
                                                         // ammo, so the same gate cannot be collected in this
                                                         // tick.
-                                                        gate.hit = true;
-                                                        gate.hasAmmo = false;
-                                                        revenge.combo = 0;
-                                                        int ammo = revenge.ammo - 1;
+                                                        gate.touched = true;
+                                                        gate.pickup = false;
+                                                        revenge.bombCount = 0;
+                                                        int ammo = revenge.gateCount - 1;
                                                         if (ammo < 0) {
                                                             ammo = 0;
                                                         }
-                                                        revenge.ammo = ammo;
-                                                        revenge.lastHitTime = revenge.time;
+                                                        revenge.gateCount = ammo;
+                                                        revenge.lastGateAt = revenge.distance;
                                                         revengeEvents.addLast(new GateHitEvent(gateId));
                                                     }
                                                 }
                                                 // Ammo is collected within radius + 15 of the gap
                                                 // centre and capped at 6.
-                                                if (gate.hasAmmo && Math.hypot(dodoX - gate.x, dodoY - gapY) <= curVisibleRadius + 15) {
-                                                    gate.hasAmmo = false;
-                                                    int ammo = revenge.ammo + 1;
-                                                    revenge.ammo = ammo > 6 ? 6 : ammo;
+                                                if (gate.pickup && Math.hypot(dodoX - gate.x, dodoY - gapY) <= curVisibleRadius + 15) {
+                                                    gate.pickup = false;
+                                                    int ammo = revenge.gateCount + 1;
+                                                    revenge.gateCount = ammo > 6 ? 6 : ammo;
                                                     revengeEvents.addLast(new AmmoPickupEvent(gateId));
                                                 }
                                             }
                                             ListSorter.sortBy(gates, new SessionAction(14));
-                                            RevengeWave wave = revenge.currentWave();
+                                            RevengeSnapshot wave = revenge.snapshot();
                                             Iterator shotIterator = shots.iterator();
                                             while (shotIterator.hasNext()) {
-                                                Shot shot = (Shot) shotIterator.next();
+                                                Bomb shot = (Bomb) shotIterator.next();
                                                 double shotY = shot.y;
                                                 // Speed grows by 7.5 per tick before the move, an
                                                 // acceleration of 900 per second squared, and the
                                                 // move uses the new speed.
-                                                shot.y = (shot.speed = 7.5 + shot.speed) * 0.008333333333333333 + shotY;
+                                                shot.y = (shot.vy = 7.5 + shot.vy) * 0.008333333333333333 + shotY;
                                                 Iterator targetIterator = wave.targets.iterator();
-                                                Target target;
+                                                SailorTarget target;
                                                 double currentY;
                                                 double targetWidth;
                                                 double two;
@@ -490,45 +489,45 @@ public final class GameLoop implements FrameCallback {
                                                     }
                                                     Object next;
                                                     found = next = targetIterator.next();
-                                                    target = (Target) next;
+                                                    target = (SailorTarget) next;
                                                     currentY = shot.y;
-                                                    targetWidth = target.width();
+                                                    targetWidth = target.getSize();
                                                     two = 2;
                                                     targetX = target.x;
                                                     margin = 5;
                                                     shotX = shot.x;
                                                 } while (!(shotX >= targetX - targetWidth / two - margin)
-                                                        || !(shotX <= target.width() / two + targetX + margin) || !(currentY + margin >= 438.0)
+                                                        || !(shotX <= target.getSize() / two + targetX + margin) || !(currentY + margin >= 438.0)
                                                         || !(shotY - margin <= 510.0));
-                                                Target hitTarget = (Target) found;
+                                                SailorTarget hitTarget = (SailorTarget) found;
                                                 if (hitTarget != null) {
                                                     // The combo bonus uses the combo from before this
                                                     // hit, capped at 5. Points are 12 for a CAPTAIN and
                                                     // 6 otherwise, plus twice the bonus. A first hit on
                                                     // a captain scores 12; a sixth or later consecutive
                                                     // hit on another kind scores 6 + 10 = 16.
-                                                    int combo = revenge.combo;
-                                                    revenge.combo = combo + 1;
-                                                    TargetKind captain = TargetKind.CAPTAIN;
-                                                    TargetKind targetKind = hitTarget.kind;
+                                                    int combo = revenge.bombCount;
+                                                    revenge.bombCount = combo + 1;
+                                                    SailorType captain = SailorType.CAPTAIN;
+                                                    SailorType targetKind = hitTarget.type;
                                                     int basePoints = targetKind == captain ? 12 : 6;
                                                     int comboBonus = 5;
                                                     if (combo <= 5) {
                                                         comboBonus = combo;
                                                     }
                                                     int points = comboBonus * 2 + basePoints;
-                                                    revenge.points += points;
+                                                    revenge.pickupCount += points;
                                                     int ordinal = targetKind.ordinal();
-                                                    double hitTime = revenge.time;
+                                                    double hitTime = revenge.distance;
                                                     // Both arrays are indexed by TargetKind ordinal.
-                                                    revenge.hitTimes[ordinal] = hitTime;
+                                                    revenge.tops[ordinal] = hitTime;
                                                     int kindIndex = targetKind.ordinal();
-                                                    revenge.hitCounts[kindIndex]++;
-                                                    int newCombo = revenge.combo;
-                                                    revengeEvents.addLast(new TargetHitEvent(targetKind, newCombo, points));
+                                                    revenge.hits[kindIndex]++;
+                                                    int newCombo = revenge.bombCount;
+                                                    revengeEvents.addLast(new HitEvent(targetKind, newCombo, points));
                                                     shotIterator.remove();
                                                 } else if (shot.y > 526.0) {
-                                                    revenge.combo = 0;
+                                                    revenge.bombCount = 0;
                                                     int shotId = shot.id;
                                                     revengeEvents.addLast(new ShotMissedEvent(shotId));
                                                     shotIterator.remove();
@@ -543,120 +542,120 @@ public final class GameLoop implements FrameCallback {
                                 List pendingEvents = ListUtils.toList(revengeEvents);
                                 revengeEvents.clear();
                                 for (RevengeEvent revengeEvent : (List<RevengeEvent>) pendingEvents) {
-                                    if (revengeEvent instanceof TargetHitEvent) {
+                                    if (revengeEvent instanceof HitEvent) {
                                         // Target points count toward the run score as well as
                                         // revengePoints.
                                         int currentScore = state.score;
-                                        int points = ((TargetHitEvent) revengeEvent).points;
+                                        int points = ((HitEvent) revengeEvent).points;
                                         state.score = currentScore + points;
-                                        state.revengePoints += points;
-                                        state.updateBest();
+                                        state.jumpCount += points;
+                                        state.updateBestScore();
                                     }
                                     long runId = state.runId;
-                                    gameEvents.addLast(new RevengeEntry(runId, revengeEvent));
+                                    gameEvents.addLast(new Revenge(runId, revengeEvent));
                                     // A gate hit is fatal only while not sliding. The hit is still
                                     // forwarded above, so listeners see it before the death.
-                                    if (revengeEvent instanceof GateHitEvent && state.slideTime <= 0.0) {
-                                        state.die(DeathCause.TABLET, null);
+                                    if (revengeEvent instanceof GateHitEvent && state.slideOffset <= 0.0) {
+                                        state.crash(ObstacleType.TABLET, null);
                                         break;
                                     }
                                     // Finishing revenge grants 1.5 s of grace before pillars
                                     // return.
                                     if (revengeEvent.equals(finished)) {
-                                        state.revengeRounds++;
-                                        state.graceTime = 1.5;
+                                        state.comboCount++;
+                                        state.heightAboveGround = 1.5;
                                         state.endSpecialMode();
                                     }
                                 }
                             } else {
-                                state.die(DeathCause.CEILING, null);
+                                state.crash(ObstacleType.CEILING, null);
                             }
                         } else {
                             // Grace and slide keep the dodo inside the play area instead of
                             // letting it die at the bounds. Grace counts down only in normal play.
-                            double grace = state.graceTime;
-                            if (grace > 0.0 || state.slideTime > 0.0) {
+                            double grace = state.heightAboveGround;
+                            if (grace > 0.0 || state.slideOffset > 0.0) {
                                 double graceLeft = grace - 0.008333333333333333;
                                 if (graceLeft < 0.0) {
                                     graceLeft = 0.0;
                                 }
-                                state.graceTime = graceLeft;
-                                double clampedY = Numbers.clamp(state.dodoY, ceilingY + 80.0, groundY - curVisibleRadius);
-                                if (clampedY != state.dodoY) {
-                                    state.dodoY = clampedY;
-                                    state.velocityY = 0.0;
+                                state.heightAboveGround = graceLeft;
+                                double clampedY = Numbers.clamp(state.cameraY, ceilingY + 80.0, groundY - curVisibleRadius);
+                                if (clampedY != state.cameraY) {
+                                    state.cameraY = clampedY;
+                                    state.velocity = 0.0;
                                 }
                             }
                             Iterator pillarIterator = pillars.iterator();
                             while (pillarIterator.hasNext()) {
-                                ((Pillar) pillarIterator.next()).x -= scrollSpeed * 0.008333333333333333;
+                                ((Gate2) pillarIterator.next()).x -= scrollSpeed * 0.008333333333333333;
                             }
                             // In normal play the ceiling clamps the dodo rather than killing it.
-                            double yNow = state.dodoY;
+                            double yNow = state.cameraY;
                             double minY = ceilingY + 80.0;
                             if (yNow < minY) {
-                                state.dodoY = minY;
-                                state.velocityY = 0.0;
+                                state.cameraY = minY;
+                                state.velocity = 0.0;
                             }
                             // Ground death applies only when neither grace nor slide is running.
-                            if (!(state.graceTime <= 0.0) || !(state.slideTime <= 0.0) || !(state.dodoY + curVisibleRadius >= groundY)) {
+                            if (!(state.heightAboveGround <= 0.0) || !(state.slideOffset <= 0.0) || !(state.cameraY + curVisibleRadius >= groundY)) {
                                 int pickupCount = pickups.size();
                                 for (int i = 0; i < pickupCount; i++) {
-                                    Pickup pickup = (Pickup) pickups.get(i);
-                                    double movedX = ((Pickup) pickups.get(i)).x - scrollSpeed * 0.008333333333333333;
+                                    FlightPickup pickup = (FlightPickup) pickups.get(i);
+                                    double movedX = ((FlightPickup) pickups.get(i)).x - scrollSpeed * 0.008333333333333333;
                                     String pickupId = pickup.id;
                                     PickupKind pickupKind = pickup.kind;
                                     double pickupY = pickup.y;
                                     double pickupRadius = pickup.radius;
-                                    pickups.set(i, new Pickup(pickupId, pickupKind, movedX, pickupY, pickupRadius));
+                                    pickups.set(i, new FlightPickup(pickupId, pickupKind, movedX, pickupY, pickupRadius));
                                 }
                                 // Iterates a snapshot because a collected pickup is removed from
                                 // the list.
-                                for (Pickup pickup : (List<Pickup>) ListUtils.toList(pickups)) {
-                                    double dy = pickup.y - state.dodoY;
+                                for (FlightPickup pickup : (List<FlightPickup>) ListUtils.toList(pickups)) {
+                                    double dy = pickup.y - state.cameraY;
                                     double dx = pickup.x - dodoX;
                                     PickupKind tinyKind = PickupKind.TINY;
                                     PickupKind pickupKind = pickup.kind;
                                     if (pickupKind == tinyKind) {
                                         double reach = pickup.radius + curVisibleRadius;
                                         if (dy * dy + dx * dx <= reach * reach) {
-                                            state.tinyTime = 10.0;
-                                            state.headScale = 0.5;
+                                            state.idleTime = 10.0;
+                                            state.gapScale = 0.5;
                                             // The new radius applies right away, so the pillar
                                             // checks in this tick already use the small head.
                                             curVisibleRadius = radius * 0.5;
                                             pickups.remove(pickup);
                                             double pickupX = pickup.x;
                                             double pickupY = pickup.y;
-                                            particles.add(new Particle(pickupKind, pickupX, pickupY, 0.0));
+                                            particles.add(new PickupBurst(pickupKind, pickupX, pickupY, 0.0));
                                         }
                                     }
                                 }
                                 ListSorter.sortBy(pickups, new SessionAction(13));
-                                for (Pillar pillar : (ArrayList<Pillar>) pillars) {
-                                    Double override = pillar.widthOverride;
-                                    double pillarWidth = override != null ? override.doubleValue() : config.pillarWidth;
-                                    DeathCause obstacle = DeathCause.OBSTACLE;
-                                    Silhouette silhouette = pillar.silhouette;
+                                for (Gate2 pillar : (ArrayList<Gate2>) pillars) {
+                                    Double override = pillar.gateWidth;
+                                    double pillarWidth = override != null ? override.doubleValue() : config.obstacleWidth;
+                                    ObstacleType obstacle = ObstacleType.OBSTACLE;
+                                    UpperPassage silhouette = pillar.upperPassage;
                                     // Pillars with a silhouette use the shape sweep instead of the
                                     // gap and rectangle tests, and are not checked while sliding.
-                                    if (silhouette != null && state.slideTime <= 0.0) {
+                                    if (silhouette != null && state.slideOffset <= 0.0) {
                                         double shapeX = pillar.x;
-                                        boolean shapePassed = pillar.passed;
-                                        double shapeOffsetY = pillar.offsetY;
-                                        Double shapeWidthOverride = pillar.widthOverride;
+                                        boolean shapePassed = pillar.scored;
+                                        double shapeOffsetY = pillar.upperTop;
+                                        Double shapeWidthOverride = pillar.gateWidth;
                                         int shapeId = pillar.id;
-                                        double shapeGapY = pillar.gapY;
-                                        boolean shapeBottomOnly = pillar.bottomOnly;
-                                        PillarStyle style = pillar.style;
-                                        PillarView view = new PillarView(shapeId, shapeX, shapeGapY, shapePassed, shapeBottomOnly, style,
+                                        double shapeGapY = pillar.center;
+                                        boolean shapeBottomOnly = pillar.openSky;
+                                        PlanKind style = pillar.layout;
+                                        Obstacle view = new Obstacle(shapeId, shapeX, shapeGapY, shapePassed, shapeBottomOnly, style,
                                                 shapeOffsetY, silhouette, shapeWidthOverride);
-                                        double shapeY = state.dodoY;
-                                        double shapeHeadScale = state.headScale;
+                                        double shapeY = state.cameraY;
+                                        double shapeHeadScale = state.gapScale;
                                         Double shapePrevTilt = prevTilt;
-                                        Double shapeTilt = state.tilt;
+                                        Double shapeTilt = state.lastAdvance;
                                         double scrollStep = scrollSpeed * 0.008333333333333333;
-                                        SweepHit shapeHit = ShapeCollision.sweepShape(view, config, prevDodoY, shapeY, shapeHeadScale,
+                                        UpperPillarContact shapeHit = Collision.hitTest(view, config, prevDodoY, shapeY, shapeHeadScale,
                                                 shapePrevTilt, shapeTilt, scrollStep);
                                         // Puts the dodo at the contact fraction of its travel and
                                         // moves every pillar back by the unused share of this
@@ -664,61 +663,61 @@ public final class GameLoop implements FrameCallback {
                                         // point: with fraction 0.25, pillars move back 0.75 of a
                                         // step.
                                         if (shapeHit != null) {
-                                            double travel = state.dodoY - prevDodoY;
-                                            double fraction = shapeHit.fraction;
-                                            state.dodoY = travel * fraction + prevDodoY;
+                                            double travel = state.cameraY - prevDodoY;
+                                            double fraction = shapeHit.fraction();
+                                            state.cameraY = travel * fraction + prevDodoY;
                                             double rewind = (1.0 - fraction) * scrollStep;
                                             Iterator rewindIterator = pillars.iterator();
                                             while (rewindIterator.hasNext()) {
-                                                ((Pillar) rewindIterator.next()).x += rewind;
+                                                ((Gate2) rewindIterator.next()).x += rewind;
                                             }
-                                            double hitY = shapeHit.y;
+                                            double hitY = shapeHit.y();
                                             int hitPillarId = pillar.id;
-                                            double hitX = shapeHit.x;
-                                            state.die(obstacle, new Impact(hitPillarId, hitX, hitY));
+                                            double hitX = shapeHit.x();
+                                            state.crash(obstacle, new PillarImpact(hitPillarId, hitX, hitY));
                                             break frameStep;
                                         }
                                     }
                                     double halfGap = config.gapHeight / 2;
-                                    double gapY = pillar.gapY;
+                                    double gapY = pillar.center;
                                     double gapTop = gapY - halfGap;
                                     double gapBottom = halfGap + gapY;
-                                    boolean bottomOnly = pillar.bottomOnly;
-                                    double offsetY = pillar.offsetY;
-                                    SweepHit sweep;
+                                    boolean bottomOnly = pillar.openSky;
+                                    double offsetY = pillar.upperTop;
+                                    UpperPillarContact sweep;
                                     // The gap sweep covers only full pillars without a silhouette.
                                     // It works relative to offsetY and takes the pillar's start x
                                     // as the current x plus one step, because the pillar has
                                     // already scrolled this tick.
                                     if (!bottomOnly && silhouette == null) {
                                         double[][] baseHull = Collision.BASE_HULL;
-                                        double relY = state.dodoY - offsetY;
+                                        double relY = state.cameraY - offsetY;
                                         double pillarX = pillar.x;
                                         Double sweepPrevTilt = prevTilt;
-                                        Double sweepTilt = state.tilt;
-                                        double sweepHeadScale = state.headScale;
-                                        sweep = Collision.sweepGap(config.dodoX, prevDodoY - offsetY, relY,
+                                        Double sweepTilt = state.lastAdvance;
+                                        double sweepHeadScale = state.gapScale;
+                                        sweep = Collision.sweepGap(config.playerX, prevDodoY - offsetY, relY,
                                                 scrollSpeed * 0.008333333333333333 + pillarX, pillarX, pillarWidth,
                                                 gapTop - offsetY, sweepPrevTilt, sweepTilt, sweepHeadScale);
                                     } else {
                                         sweep = null;
                                     }
-                                    double slideLeft = state.slideTime;
+                                    double slideLeft = state.slideOffset;
                                     if (slideLeft <= 0.0 && sweep != null) {
-                                        double travel = state.dodoY - prevDodoY;
-                                        double fraction = sweep.fraction;
-                                        state.dodoY = travel * fraction + prevDodoY;
+                                        double travel = state.cameraY - prevDodoY;
+                                        double fraction = sweep.fraction();
+                                        state.cameraY = travel * fraction + prevDodoY;
                                         double rewind = (1.0 - fraction) * (scrollSpeed * 0.008333333333333333);
                                         Iterator rewindIterator = pillars.iterator();
                                         while (rewindIterator.hasNext()) {
-                                            ((Pillar) rewindIterator.next()).x += rewind;
+                                            ((Gate2) rewindIterator.next()).x += rewind;
                                         }
                                         // The contact y is shifted back to world space by adding
                                         // offsetY.
-                                        double hitY = sweep.y + offsetY;
+                                        double hitY = sweep.y() + offsetY;
                                         int hitPillarId = pillar.id;
-                                        double hitX = sweep.x;
-                                        state.die(obstacle, new Impact(hitPillarId, hitX, hitY));
+                                        double hitX = sweep.x();
+                                        state.crash(obstacle, new PillarImpact(hitPillarId, hitX, hitY));
                                         break frameStep;
                                     }
                                     // A static circle-versus-rectangle test for the upper part,
@@ -726,32 +725,32 @@ public final class GameLoop implements FrameCallback {
                                     // rectangle. The impact is reported at gapTop with x clamped
                                     // to the pillar.
                                     if (silhouette == null && slideLeft <= 0.0 && !bottomOnly) {
-                                        double nowY = state.dodoY;
+                                        double nowY = state.cameraY;
                                         double pillarX = pillar.x;
                                         double dx = dodoX - Math.max(pillarX, Math.min(dodoX, pillarX + pillarWidth));
                                         double dy = nowY - Math.max(offsetY, Math.min(nowY, gapTop));
                                         if (dy * dy + dx * dx <= curVisibleRadius * curVisibleRadius) {
                                             double leftX = pillar.x;
-                                            double contactX = Numbers.clamp(config.dodoX, leftX, leftX + pillarWidth);
+                                            double contactX = Numbers.clamp(config.playerX, leftX, leftX + pillarWidth);
                                             int hitPillarId = pillar.id;
-                                            state.die(obstacle, new Impact(hitPillarId, contactX, gapTop));
+                                            state.crash(obstacle, new PillarImpact(hitPillarId, contactX, gapTop));
                                             break frameStep;
                                         }
                                     }
                                     // The lower part, from gapBottom to groundY, is tested for
                                     // bottom-only pillars too, and no impact point is reported.
-                                    if (silhouette == null && state.slideTime <= 0.0) {
-                                        double nowY = state.dodoY;
+                                    if (silhouette == null && state.slideOffset <= 0.0) {
+                                        double nowY = state.cameraY;
                                         double pillarX = pillar.x;
                                         double dx = dodoX - Math.max(pillarX, Math.min(dodoX, pillarX + pillarWidth));
                                         double dy = nowY - Math.max(gapBottom, Math.min(nowY, groundY));
                                         if (dy * dy + dx * dx <= curVisibleRadius * curVisibleRadius) {
-                                            state.die(obstacle, null);
+                                            state.crash(obstacle, null);
                                             break frameStep;
                                         }
                                     }
                                     double pillarLeft = pillar.x;
-                                    double birdX = config.dodoX;
+                                    double birdX = config.playerX;
                                     // While the pillar overlaps the dodo horizontally, the
                                     // smallest clearance over all ticks is kept. Negative values
                                     // mean overlap.
@@ -761,12 +760,12 @@ public final class GameLoop implements FrameCallback {
                                         // Bottom-only pillars measure clearance to the lower edge
                                         // only.
                                         if (bottomOnly) {
-                                            candidate = gapBottom - state.dodoY - curVisibleRadius;
+                                            candidate = gapBottom - state.cameraY - curVisibleRadius;
                                         } else {
                                             double[][] baseHull = Collision.BASE_HULL;
-                                            double nowY = state.dodoY;
-                                            Double hullTilt = state.tilt;
-                                            double hullScale = state.headScale;
+                                            double nowY = state.cameraY;
+                                            Double hullTilt = state.lastAdvance;
+                                            double hullScale = state.gapScale;
                                             double[][] hull = Collision.hull(hullTilt, hullTilt);
                                             if (hullScale != 1.0) {
                                                 // Scales a copy, so the hull returned by Collision
@@ -814,26 +813,26 @@ public final class GameLoop implements FrameCallback {
                                             // point of the head. If no hull point falls in the
                                             // span, topMost stays infinite and the lower clearance
                                             // decides.
-                                            candidate = Math.min(nowY + topMost - gapTop, gapBottom - state.dodoY - curVisibleRadius);
+                                            candidate = Math.min(nowY + topMost - gapTop, gapBottom - state.cameraY - curVisibleRadius);
                                         }
                                         pillar.clearance = Math.min(clearance, candidate);
                                     }
                                     // A pillar is passed once its right edge is left of the dodo's
                                     // left edge; it scores 1, and it is a near miss when its final
                                     // clearance is in [0, nearMissDistance].
-                                    if (!pillar.passed && pillar.x + pillarWidth < dodoX - curVisibleRadius) {
-                                        pillar.passed = true;
+                                    if (!pillar.scored && pillar.x + pillarWidth < dodoX - curVisibleRadius) {
+                                        pillar.scored = true;
                                         int newScore = ++state.score;
                                         long runId = state.runId;
-                                        gameEvents.addLast(new ScoreEvent(runId, newScore));
+                                        gameEvents.addLast(new Scored(runId, newScore));
                                         double finalClearance = pillar.clearance;
                                         if (0.0 <= finalClearance && finalClearance <= config.nearMissDistance) {
                                             long nearMissRunId = state.runId;
                                             int nearMissPillarId = pillar.id;
-                                            gameEvents.addLast(new NearMissEvent(nearMissRunId, nearMissPillarId));
+                                            gameEvents.addLast(new NearMiss(nearMissRunId, nearMissPillarId));
                                         }
-                                        state.updateBest();
-                                        IntHolder counter = state.pillarCounter;
+                                        state.updateBestScore();
+                                        TickCounter counter = state.tickCounter;
                                         int passedCount = counter.value + 1;
                                         counter.value = passedCount;
                                         Integer revengeLevel;
@@ -847,7 +846,7 @@ public final class GameLoop implements FrameCallback {
                                         // A ritual start takes priority over revenge. When either
                                         // begins, the rest of this tick is skipped: other pillars,
                                         // coins, culling, spawning and milestones.
-                                        if (!state.checkRitualStart()) {
+                                        if (!state.tryBeginPossession()) {
                                             if (revengeLevel == null) {
                                                 continue;
                                             }
@@ -862,9 +861,9 @@ public final class GameLoop implements FrameCallback {
                                                     startLevel = 1;
                                                 }
                                                 revenge.level = startLevel;
-                                                revenge.stage = announcement;
+                                                revenge.phase = announcement;
                                                 RevengeStartEvent startEvent = new RevengeStartEvent(startLevel);
-                                                revenge.events.addLast(startEvent);
+                                                revenge.pickups.addLast(startEvent);
                                             }
                                         }
                                         break frameStep;
@@ -873,34 +872,34 @@ public final class GameLoop implements FrameCallback {
                                 Iterable pickupSnapshot = ListUtils.toList(pickups);
                                 ArrayList coins = new ArrayList<>();
                                 for (Object item : pickupSnapshot) {
-                                    if (((Pickup) item).kind == PickupKind.COIN) {
+                                    if (((FlightPickup) item).kind == PickupKind.COIN) {
                                         coins.add(item);
                                     }
                                 }
-                                for (Pickup coin : (ArrayList<Pickup>) coins) {
+                                for (FlightPickup coin : (ArrayList<FlightPickup>) coins) {
                                     double dx = coin.x - dodoX;
-                                    double nowY = state.dodoY;
+                                    double nowY = state.cameraY;
                                     double dy = coin.y - nowY;
                                     double coinRadius = coin.radius;
                                     if (dy * dy + dx * dx <= (coinRadius + curVisibleRadius) * (coinRadius + curVisibleRadius)) {
                                         // The claim key combines run and coin id; the coin is
                                         // removed only when the claim succeeds.
-                                        String claimKey = state.runKey + ":" + coin.id;
-                                        if (state.coinClaims.claim(claimKey)) {
+                                        String claimKey = state.runUuid + ":" + coin.id;
+                                        if (state.wallet.tryAddWord(claimKey)) {
                                             pickups.remove(coin);
                                             PickupKind coinKind = coin.kind;
                                             double coinX = coin.x;
                                             double coinY = coin.y;
-                                            particles.add(new Particle(coinKind, coinX, coinY, 0.0));
+                                            particles.add(new PickupBurst(coinKind, coinX, coinY, 0.0));
                                         }
                                     }
                                 }
                                 // Culls from the front while the first pillar's right edge is left
                                 // of −20.
                                 while (!pillars.isEmpty()) {
-                                    double firstX = ((Pillar) ListUtils.first(pillars)).positionX();
-                                    Double firstOverride = ((Pillar) ListUtils.first(pillars)).widthOverride;
-                                    if (!(firstX + (firstOverride != null ? firstOverride.doubleValue() : config.defaultPillarWidth()) < -20.0)) {
+                                    double firstX = ((Gate2) ListUtils.first(pillars)).getX();
+                                    Double firstOverride = ((Gate2) ListUtils.first(pillars)).gateWidth;
+                                    if (!(firstX + (firstOverride != null ? firstOverride.doubleValue() : config.obstacleWidth()) < -20.0)) {
                                         break;
                                     }
                                     pillars.remove(0);
@@ -908,36 +907,36 @@ public final class GameLoop implements FrameCallback {
                                 // Spawns pillars until the last one is at least one spacing beyond
                                 // the screen width.
                                 while (true) {
-                                    double lastX = ((Pillar) ListUtils.last(pillars)).positionX();
-                                    double screenWidth = config.screenWidth();
-                                    if (!(lastX < config.spawnSpacing() + screenWidth)) {
+                                    double lastX = ((Gate2) ListUtils.last(pillars)).getX();
+                                    double screenWidth = config.width;
+                                    if (!(lastX < config.spacing() + screenWidth)) {
                                         break;
                                     }
-                                    state.spawnPillar();
+                                    state.generateNextSpan();
                                 }
-                                double elapsedNow = state.elapsed;
-                                int milestone = state.nextMilestone;
+                                double elapsedNow = state.distance;
+                                int milestone = state.jumpTicks;
                                 // In normal play at most one milestone is reported per tick, every
                                 // 15 s.
                                 if (elapsedNow >= milestone) {
                                     long runId = state.runId;
-                                    gameEvents.add(new MilestoneEvent(runId, milestone));
-                                    state.nextMilestone += 15;
+                                    gameEvents.add(new LongFlight(runId, milestone));
+                                    state.jumpTicks += 15;
                                 }
                             } else {
-                                state.die(DeathCause.GROUND, null);
+                                state.crash(ObstacleType.GROUND, null);
                             }
                         }
                     }
                 }
                 // One step is used even by a tick that ended in death.
-                state.accumulator -= 0.008333333333333333;
+                state.pendingBoost -= 0.008333333333333333;
                 ticksThisFrame++;
             }
             one = 1;
             // Leftover time below one step carries into the next frame; a negative leftover is
             // clamped to 0.
-            state.accumulator = remaining < 0.0 ? 0.0 : remaining;
+            state.pendingBoost = remaining < 0.0 ? 0.0 : remaining;
         } else {
             one = 1;
         }
@@ -948,84 +947,84 @@ public final class GameLoop implements FrameCallback {
         gameEvents.clear();
         boolean inRitual = ritual.isActive();
         VoiceEngine voice = this.voice;
-        AudioDirector controller = this.controller;
+        DodoController controller = this.controller;
         ValueCell overlayShown = this.overlayShown;
         // On the first frame of a ritual, before the overlay flag is set, voice and audio are cut.
         if (inRitual) {
-            int instanceCount = MainActivity.instanceCount;
+            int instanceCount = MainActivity.STABLE;
             if (!(Boolean) overlayShown.getValue()) {
-                voice.cancel();
-                controller.stop();
+                voice.stop();
+                controller.reset();
             }
         }
-        int instanceCount = MainActivity.instanceCount;
+        int instanceCount = MainActivity.STABLE;
         overlayShown.setValue(inRitual);
-        GameStatus currentStatus = state.status;
-        GameStatus paused = GameStatus.PAUSED;
+        GameState currentStatus = state.state;
+        GameState paused = GameState.PAUSED;
         HalloweenSoundPlayer halloween = this.halloween;
         ReadableCell settingsCell = voiceSettings;
         if (currentStatus != paused) {
-            halloween.update(ritual, state.runId, (VoiceSettings) settingsCell.getValue());
+            halloween.onEvent(ritual, state.runId, (VoiceSettings) settingsCell.getValue());
         }
         // A non-negative fadeTime counts as one active sound, so the possessed audio starts only
         // with nothing playing and no fade running.
-        if (ritual.phase == RitualPhase.POSSESSED && controller.activeCount + (!(controller.fadeTime >= 0.0) ? 0 : one) == 0) {
+        if (ritual.phase == Mood.POSSESSED && controller.activeCount + (!(controller.fadeTime >= 0.0) ? 0 : one) == 0) {
             controller.startPossessed();
         }
-        controller.update(dt, state.difficulty(), frameEvents);
+        controller.update(dt, state.snapshot(), frameEvents);
         ArrayList impactEvents = new ArrayList<>();
         for (Object frameEvent : frameEvents) {
-            if (frameEvent instanceof ImpactEvent) {
+            if (frameEvent instanceof Crashed) {
                 impactEvents.add(frameEvent);
             }
         }
-        for (ImpactEvent impactEvent : (ArrayList<ImpactEvent>) impactEvents) {
-            Impact impact = impactEvent.impact;
+        for (Crashed impactEvent : (ArrayList<Crashed>) impactEvents) {
+            PillarImpact impact = impactEvent.upperImpact();
             if (impact != null) {
-                Log.i("DodoImpact", "UPPER pillar=" + impact.pillar + " x=" + impact.x + " y=" + impact.y + " run=" + impactEvent.run);
+                Log.i("DodoImpact", "UPPER pillar=" + impact.pillarId + " x=" + impact.x + " y=" + impact.y + " run=" + impactEvent.runId());
             }
         }
         // Any death or impact in this frame stops the audio after its update.
         if (!frameEvents.isEmpty()) {
-            for (GameEvent frameEvent : (List<GameEvent>) frameEvents) {
-                if (!(frameEvent instanceof DeathEvent) && !(frameEvent instanceof ImpactEvent)) {
+            for (RunEvent frameEvent : (List<RunEvent>) frameEvents) {
+                if (!(frameEvent instanceof Crashed) && !(frameEvent instanceof Crashed)) {
                     continue;
                 }
-                controller.stop();
+                controller.reset();
                 break;
             }
         }
         ArrayList revengeEntries = new ArrayList<>();
         for (Object frameEvent : frameEvents) {
-            if (frameEvent instanceof RevengeEntry) {
+            if (frameEvent instanceof Revenge) {
                 revengeEntries.add(frameEvent);
             }
         }
-        for (RevengeEntry entry : (ArrayList<RevengeEntry>) revengeEntries) {
+        for (Revenge entry : (ArrayList<Revenge>) revengeEntries) {
             long entryRunId = entry.runId;
-            int ammo = revenge.ammo;
+            int ammo = revenge.gateCount;
             int currentScore = state.score;
             Log.i("DodoRevenge", "run=" + entryRunId + " " + entry.event + " ammo=" + ammo + " score=" + currentScore);
         }
         // A voice cue is chosen only when not paused, not in a ritual, and the Halloween player is
         // idle.
-        if (state.status != paused && !inRitual && halloween.current == null && halloween.queued == null) {
+        if (state.state != paused && !inRitual && halloween.currentPlayer == null && halloween.pendingPlayer == null) {
             long runId = state.runId;
             VoiceSettings settings = (VoiceSettings) settingsCell.getValue();
             boolean revengeActive = revenge.isActive();
-            double intensity = Tuning.intensity(state.difficulty(), config);
-            VoiceCue cue = clips.select(frameEvents, runId, nowSeconds, settings, revengeActive, intensity);
+            double intensity = LayoutUtils.computeHeadroom(state.snapshot(), config);
+            VoiceCue cue = clips.selectClip(frameEvents, runId, nowSeconds, settings, revengeActive, intensity);
             if (cue != null) {
-                voice.speak(cue);
+                voice.enqueue(cue);
             }
         }
         IntCell bestCell = bestScore;
         // Whenever the cell differs from state.best, the best score is saved with an asynchronous
         // apply.
-        if (bestCell.intValue() != state.best) {
-            this.prefs.edit().putInt("best", state.best).apply();
+        if (bestCell.intValue() != state.bestScore) {
+            this.prefs.edit().putInt("best", state.bestScore).apply();
         }
-        FlapTracker flapTracker = this.flapTracker;
+        FlapScoreTracker flapTracker = this.flapTracker;
         ValueCell banner = this.banner;
         ValueCell phase = this.phase;
         LongCell totalFlaps = this.totalFlaps;
@@ -1034,8 +1033,8 @@ public final class GameLoop implements FrameCallback {
         ValueCell retainedShown = this.retainedShown;
         ListCell events = this.events;
         // The UI is synced once per frame, after every state change above.
-        MainActivity.syncUi(banner, retainedShown, swimBlocked, tinyVisible, protectedVisible, dialogShown, phase, events,
-                pillarCount, this.bonusCount, score, attemptCount, bestCell, bestFlaps, totalFlaps, lastFlaps, flapTracker,
+        MainActivity.syncState((D.e0_2) banner, (D.e0_2) retainedShown, (D.e0_2) swimBlocked, (D.e0_2) tinyVisible, (D.e0_2) protectedVisible, (D.e0_2) dialogShown, (D.e0_2) phase, (D.h0_2) events,
+                (D.j0_2) pillarCount, (D.j0_2) this.bonusCount, (D.j0_2) score, (D.j0_2) attemptCount, (D.j0_2) bestCell, (D.k0_2) bestFlaps, (D.k0_2) totalFlaps, (D.k0_2) lastFlaps, flapTracker,
                 state, controller, views);
         return VoidResult.INSTANCE;
     }

@@ -76,7 +76,7 @@ public final class GameRestartAction implements Function0 {
         MutableState mutableState3 = stateL;
         // The argument order matches ToggleAction and GameLifecycleObserver. Same-typed holders
         // can be swapped without a compile error, so keep this order identical.
-        MainActivity.updateFrame(musicController, runSession4, flapRenderer, gameRenderer, gameScreen, pauseState, scoreRecord8, gameViews, mutableState3, stateM, stateN, stateO, stateP, stateQ, stateR, stateS, stateT, stateU, stateV, stateW, stateX, cueStateY, cueStateZ, cueStateA);
+        MainActivity.restartGame(musicController, runSession4, flapRenderer, gameRenderer, gameScreen, (D.j0_2) pauseState, scoreRecord8, gameViews, (D.e0_2) mutableState3, (D.e0_2) stateM, (D.h0_2) stateN, (D.e0_2) stateO, (D.e0_2) stateP, (D.e0_2) stateQ, (D.e0_2) stateR, (D.j0_2) stateS, (D.j0_2) stateT, (D.j0_2) stateU, (D.e0_2) stateV, (D.j0_2) stateW, (D.j0_2) stateX, (D.k0_2) cueStateY, (D.k0_2) cueStateZ, (D.k0_2) cueStateA);
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Two composable lambdas that differ only in the icon key: kind 0 uses KeyTable.headerKey, any
- * other kind uses IconTable.iconKey. Both pass content through unchanged.
+ * other kind uses CardKeyTable.cardKey. Both pass content through unchanged.
  */
 public final class GameScreenContent implements Function2 {
 
@@ -39,7 +39,7 @@ public final class GameScreenContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    L.a_2 icon = IconTable.iconKey;
+                    L.a_2 icon = CardKeyTable.cardKey;
                     A.h0_2.c(content, null, false, null, null, null, icon, composer, 805306368, 510);
                 }
                 return Unit.INSTANCE;

@@ -159,9 +159,9 @@ public final class GameTickAction implements C1.a_2 {
                         runSession.idleTime = 0.0d;
                     }
                 } else {
-                    runSession.start();
+                    runSession.startRun();
                 }
-                Log.i("DodoState", "RUN_ACTION run=" + runSession.runId + " pillars=" + runSession.tickCounter.count + " bonus=" + runSession.jumpCount + " ammo=" + runSession.sectionGenerator.ammo);
+                Log.i("DodoState", "RUN_ACTION run=" + runSession.runId + " pillars=" + runSession.tickCounter.value + " bonus=" + runSession.jumpCount + " ammo=" + runSession.sectionGenerator.gateCount);
                 // The tracker moves only forward to a newer runId, and its flap tick restarts at 0
                 // then. A repeated or older id leaves it untouched.
                 if (runSession.runId > this.scoreRecord.lastTick) {
@@ -173,7 +173,7 @@ public final class GameTickAction implements C1.a_2 {
                 this.feedback.update(0.0d, runSession.snapshot(), q1.s_2.d);
                 // timer grows by one on every handled action, so its value differs after each one.
                 this.timer.h(this.timer.g() + 1);
-                MainActivity.syncStateToUi(this.ammoState, this.shieldState, this.speedState, this.lifeState, this.cloudState, this.rocketState, this.pillarsState, this.bonusState, this.birdState, this.coinState, this.fuelState, this.starState, this.flagState, this.gemState, this.noteState, this.pauseState, this.scoreRecord, runSession, this.feedback, this.wheels);
+                MainActivity.syncState(this.ammoState, this.shieldState, this.speedState, this.lifeState, this.cloudState, this.rocketState, this.pillarsState, this.bonusState, this.birdState, this.coinState, this.fuelState, this.starState, this.flagState, this.gemState, this.noteState, this.pauseState, this.scoreRecord, runSession, this.feedback, this.wheels);
                 return p1.Unit.a;
             }
             case 1: {
@@ -188,7 +188,7 @@ public final class GameTickAction implements C1.a_2 {
                 }
                 this.feedback.update(0.0d, runSession.snapshot(), q1.s_2.d);
                 this.timer.h(this.timer.g() + 1);
-                MainActivity.syncStateToUi(this.pillarsState, this.ammoState, this.shieldState, this.speedState, this.lifeState, this.cloudState, this.rocketState, this.bonusState, this.birdState, this.coinState, this.fuelState, this.starState, this.flagState, this.gemState, this.noteState, this.pauseState, this.scoreRecord, runSession, this.feedback, this.wheels);
+                MainActivity.syncState(this.pillarsState, this.ammoState, this.shieldState, this.speedState, this.lifeState, this.cloudState, this.rocketState, this.bonusState, this.birdState, this.coinState, this.fuelState, this.starState, this.flagState, this.gemState, this.noteState, this.pauseState, this.scoreRecord, runSession, this.feedback, this.wheels);
                 return p1.Unit.a;
             }
             default: {
@@ -206,7 +206,7 @@ public final class GameTickAction implements C1.a_2 {
                         // obstacleWidth, reaches the player's left edge playerX - radius. For
                         // example, x 100 and width 60 give 160, and with playerX 170 and radius 12
                         // that is ≥ 158, so the gate counts.
-                        if (!span.cleared && span.x + (span.widthOverride != null ? span.widthOverride.doubleValue() : gameConfig.obstacleWidth) >= gameConfig.playerX - gameConfig.radius) {
+                        if (!span.scored && span.x + (span.gateWidth != null ? span.gateWidth.doubleValue() : gameConfig.obstacleWidth) >= gameConfig.playerX - gameConfig.radius) {
                             nextGate = span;
                             break;
                         }
@@ -217,7 +217,7 @@ public final class GameTickAction implements C1.a_2 {
                     // the target is 270.
                     if (runSession.sectionGenerator.isActive()) {
                         FizzyGate nextFizzy = null;
-                        Iterator fizzyIterator = runSession.sectionGenerator.current().gates.iterator();
+                        Iterator fizzyIterator = runSession.sectionGenerator.snapshot().gates.iterator();
                         while (fizzyIterator.hasNext()) {
                             FizzyGate fizzy = (FizzyGate) fizzyIterator.next();
                             if (fizzy.x + 20 >= gameConfig.playerX) {
@@ -254,7 +254,7 @@ public final class GameTickAction implements C1.a_2 {
                     Iterator sortedIterator = q1.k_2.e0(candidates, new TargetDistanceComparator(targetY)).iterator();
                     while (sortedIterator.hasNext()) {
                         Object next = sortedIterator.next();
-                        if (runSession.isClearAt(((Number) next).doubleValue())) {
+                        if (runSession.isPathClear(((Number) next).doubleValue())) {
                             restartY = (Double) next;
                             break;
                         }
@@ -289,7 +289,7 @@ public final class GameTickAction implements C1.a_2 {
                             this.engine.reset();
                             this.feedback.update(0.0d, runSession.snapshot(), q1.s_2.d);
                             this.timer.h(this.timer.g() + 1);
-                            MainActivity.syncStateToUi(this.pillarsState, this.ammoState, this.shieldState, this.speedState, this.lifeState, this.cloudState, this.rocketState, this.bonusState, this.birdState, this.coinState, this.fuelState, this.starState, this.flagState, this.gemState, this.noteState, this.pauseState, this.scoreRecord, runSession, this.feedback, this.wheels);
+                            MainActivity.syncState(this.pillarsState, this.ammoState, this.shieldState, this.speedState, this.lifeState, this.cloudState, this.rocketState, this.bonusState, this.birdState, this.coinState, this.fuelState, this.starState, this.flagState, this.gemState, this.noteState, this.pauseState, this.scoreRecord, runSession, this.feedback, this.wheels);
                         }
                     }
                 }

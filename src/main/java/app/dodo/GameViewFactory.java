@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Builds the game view for a Context. It wires the flap handler, publishes the view in slot 0 and
  * draws the first frame.
  */
-public final class GameViewFactory implements Function1 {
+public final class GameViewFactory implements C1.c_2 {
     public final RunSession gameModel;
     public final FlapScoreTracker scoreRecord;
     public final DodoController flapRenderer;
@@ -36,7 +36,7 @@ public final class GameViewFactory implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Context context = (Context) obj;
-        int i = MainActivity.initFlag;
+        int i = MainActivity.STABLE;
         Intrinsics.checkNotNullParameter(context, "context");
         RunSession rs2 = gameModel;
         GameConfig config = rs2.config;

@@ -33,7 +33,7 @@ public final class GameViewModel extends androidx.lifecycle.a_2 {
     public RunSession runSession;
     public FlapScoreTracker scoreTracker;
     public final AppHelper walletStore;
-    public final AccountRepository accountRepository;
+    public final AccountSession accountRepository;
     public final RunTracker walletState;
 
     public final SailorPicker sessionState;
@@ -48,7 +48,7 @@ public final class GameViewModel extends androidx.lifecycle.a_2 {
         int seed = (int) SystemClock.elapsedRealtime();
         SharedPreferences sharedPreferences = application.getSharedPreferences("dodo-voice-rotation", 0);
         D1.j_2.d(sharedPreferences, "getSharedPreferences(...)");
-        SharedPreferencesHolder holder = new SharedPreferencesHolder(sharedPreferences);
+        PreferencesHolder holder = new PreferencesHolder(sharedPreferences);
         ShuffleBags bags = new ShuffleBags();
         bags.store = holder;
         bags.random = g0.c_2.j(seed);
@@ -114,7 +114,7 @@ public final class GameViewModel extends androidx.lifecycle.a_2 {
         this.repository = bags;
         SharedPreferences walletPreferences = application.getSharedPreferences("dodo-wallet", 0);
         D1.j_2.d(walletPreferences, "getSharedPreferences(...)");
-        SharedPreferencesHolder walletHolder = new SharedPreferencesHolder(walletPreferences);
+        PreferencesHolder walletHolder = new PreferencesHolder(walletPreferences);
         this.walletStore = new AppHelper(walletHolder);
         g1.a_2 viewModelCoroutineScope;
         // The lookup and store share one lock, so only one scope is ever registered under this
@@ -122,23 +122,22 @@ public final class GameViewModel extends androidx.lifecycle.a_2 {
         synchronized (androidx.lifecycle.I_2.d) {
             viewModelCoroutineScope = (g1.a_2) this.c("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY");
             if (viewModelCoroutineScope == null) {
-                t1.i_2 context = t1.j_2.d;
+                kotlin.coroutines.CoroutineContext context = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
                 // If the dispatcher lookup fails, the scope falls back to the empty context rather
                 // than failing construction.
                 try {
-                    T1.d_2 dispatcher = M1.D_2.a;
-                    context = R1.m_2.a.i;
-                } catch (p1.f_2 | IllegalStateException unused) {
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                    context = kotlinx.coroutines.Dispatchers.getMain().getImmediate();
+                } catch (kotlin.NotImplementedError | IllegalStateException unused) {
                     // keeps the empty context
                 }
-                t1.i_2 scopeContext = context.x(new M1.k0_2(null));
+                kotlin.coroutines.CoroutineContext scopeContext = context.plus(kotlinx.coroutines.SupervisorKt.SupervisorJob(null));
                 viewModelCoroutineScope = new g1.a_2(scopeContext);
                 this.a("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY", viewModelCoroutineScope);
             }
         }
-        this.accountRepository = new AccountRepository(application, viewModelCoroutineScope);
+        this.accountRepository = new AccountSession(application, viewModelCoroutineScope);
         this.sessionState = new SailorPicker(this.repository);
-        Object companion = RunTracker.Companion;
         LineCatalog catalog = LineCatalog.INSTANCE;
         this.walletState = new RunTracker(this.repository);
         this.character = new DodoController();

@@ -15,7 +15,7 @@ import com.fenledor.dodo.MainActivity;
 import dodo.pose.DodoController;
 import game.FlightEvent;
 import game.LevelMeter;
-import game.Phase;
+import game.Mood;
 import game.PhaseState;
 import game.VoiceCue;
 import game.VoiceLine;
@@ -41,7 +41,7 @@ public final class HalloweenSoundPlayer implements AutoCloseable {
     public final Handler handler;
 
     public long eventId;
-    public Phase phase;
+    public Mood phase;
 
     public VoiceSettings mix;
     public final LinkedHashSet activePlayers;
@@ -51,9 +51,9 @@ public final class HalloweenSoundPlayer implements AutoCloseable {
 
     public VoiceCue currentEvent;
     public final Context context;
-    public final SettingsTask listener;
+    public final DeferredAction listener;
 
-    public HalloweenSoundPlayer(MainActivity activity, DodoController character, SettingsTask listener) throws IOException {
+    public HalloweenSoundPlayer(MainActivity activity, DodoController character, DeferredAction listener) throws IOException {
         D1.j_2.e(character, "character");
         this.character = character;
         this.listener = listener;
@@ -69,7 +69,7 @@ public final class HalloweenSoundPlayer implements AutoCloseable {
         this.focusRequest = request;
         // Long.MIN_VALUE makes the first onEvent count as a new event for any other id.
         this.eventId = Long.MIN_VALUE;
-        this.phase = Phase.IDLE;
+        this.phase = Mood.IDLE;
         this.mix = new VoiceSettings();
         this.activePlayers = new LinkedHashSet<>();
         // The same WAV is decoded here for the level meter and later loaded again for playback.
@@ -77,7 +77,7 @@ public final class HalloweenSoundPlayer implements AutoCloseable {
         LevelMeter levelMeter;
         try {
             D1.j_2.b(open);
-            levelMeter = q1.v_2.A(open);
+            levelMeter = collections.CueLevels.readLevels(open);
         } catch (Throwable e) {
             try {
                 throw e;
@@ -175,7 +175,7 @@ public final class HalloweenSoundPlayer implements AutoCloseable {
         if (this.eventId != eventId) {
             stop();
             this.eventId = eventId;
-            this.phase = Phase.IDLE;
+            this.phase = Mood.IDLE;
         }
         // Changed settings stop the current sound. Nothing restarts until the next phase change.
         if (!D1.j_2.a(this.mix, settings)) {
@@ -183,11 +183,11 @@ public final class HalloweenSoundPlayer implements AutoCloseable {
             stop();
         }
         // The scream is cut once elapsed reaches 0.9.
-        if (event.phase == Phase.ATTACK && event.elapsed >= 0.9d && this.currentPlayer == this.screamPlayer) {
+        if (event.phase == Mood.ATTACK && event.elapsed >= 0.9d && this.currentPlayer == this.screamPlayer) {
             stop();
         }
         Set activePlayers = this.activePlayers;
-        if (event.phase == Phase.ATTACK && this.currentPlayer == this.screamPlayer && activePlayers.contains(this.screamPlayer)) {
+        if (event.phase == Mood.ATTACK && this.currentPlayer == this.screamPlayer && activePlayers.contains(this.screamPlayer)) {
             // Fades over the last 0.1 before the cut. For example, elapsed 0.85 gives factor 0.5,
             // so an effective volume of 1.0 plays at 0.35.
             float clamp = (float) F1.a_2.p((0.9d - event.elapsed) / 0.1d, 0.0d, 1.0d);
@@ -197,7 +197,7 @@ public final class HalloweenSoundPlayer implements AutoCloseable {
         }
         if (event.phase != this.phase) {
             this.phase = event.phase;
-            if (event.phase == Phase.ATTACK && !event.paused && settings.getEffectiveVolume() > 0.0f) {
+            if (event.phase == Mood.ATTACK && !event.paused && settings.getEffectiveVolume() > 0.0f) {
                 MediaPlayer mediaPlayer2 = this.screamPlayer;
                 this.currentPlayer = mediaPlayer2;
                 this.pendingPlayer = mediaPlayer2;
@@ -208,7 +208,7 @@ public final class HalloweenSoundPlayer implements AutoCloseable {
                 }
             }
             // Only entering RECOVERY starts the dodo clip, and the scream is stopped first.
-            if (this.phase != Phase.RECOVERY) {
+            if (this.phase != Mood.RECOVERY) {
                 return;
             }
             stop();

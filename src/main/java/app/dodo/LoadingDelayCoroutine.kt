@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
 
 suspend fun fadeOutAfterDelay(alpha: Animatable<Float, AnimationVector1D>, visible: MutableState<Boolean>) {
     // Waits for a frame first, so the 1050 ms hold is timed from rendering.
-    withFrameNanos(GagSource(5))
+    withFrameNanos(SessionAction(5))
     delay(1050L)
     alpha.animateTo(0.0f, tween(300))
     // Cleared only after the 300 ms fade ends.

@@ -2,7 +2,6 @@ package app.dodo;
 
 import com.fenledor.dodo.MainActivity;
 import game.RunSession;
-import tasks.UiRunnable;
 
 /**
  * Kind is fixed by the constructor used, and it decides what first, second and third hold. Kind 0
@@ -29,7 +28,7 @@ public final class LoginCallback implements functions.ActionListener {
         this.second = state2;
     }
 
-    public LoginCallback(UiDispatcher dispatcher, RunSession runSession, runtime.StateCell state) {
+    public LoginCallback(MusicController dispatcher, RunSession runSession, runtime.StateCell state) {
         this.kind = 2;
         this.second = dispatcher;
         this.third = runSession;
@@ -39,11 +38,11 @@ public final class LoginCallback implements functions.ActionListener {
     @Override
     public final Object invoke() {
         int x;
-        UiRunnable gameAction;
+        R.b_2 gameAction;
         RunSession gameState;
-        UiDispatcher dispatcher;
+        MusicController dispatcher;
         int i = this.kind;
-        base.Done unit = base.Done.INSTANCE;
+        Object unit = base.Done.INSTANCE;
         runtime.StateCell state = this.first;
         Object obj = this.second;
         Object obj2 = this.third;
@@ -67,12 +66,12 @@ public final class LoginCallback implements functions.ActionListener {
                 ((runtime.StateCell) obj).setValue("");
                 break;
             default:
-                x = MainActivity.initToken;
-                dispatcher = (UiDispatcher) obj;
+                x = MainActivity.STABLE;
+                dispatcher = (MusicController) obj;
                 // The UI task is posted before the pause, and the pause runs before the state cell
                 // is updated. This way the cell receives the session state as it is after pausing.
-                UiTask task = new UiTask(dispatcher, false, 0);
-                gameAction = new UiRunnable(dispatcher, 3, task);
+                StateUpdate task = new StateUpdate(dispatcher, false, 0);
+                gameAction = new R.b_2(dispatcher, 3, task);
                 dispatcher.handler.post(gameAction);
                 gameState = (RunSession) obj2;
                 gameState.pause();

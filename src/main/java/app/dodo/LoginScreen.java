@@ -76,11 +76,11 @@ public final class LoginScreen implements functions.ContentFunction2 {
             }
             runtime.Updates.set(node.NodeSetters.SET_MODIFIER, composer2, materialized);
             AccountSession viewModel = this.viewModel;
-            Texts.Text((String) viewModel.status.getValue(), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131070);
+            Texts.Text((String) viewModel.statusMessage.getValue(), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131070);
             // The spinner sits inside its own group, so slot positions stay the same whether or
             // not sign-in is in progress.
             composer2.startReplaceableGroup(-1503946258);
-            if (viewModel.isSigningIn()) {
+            if (viewModel.isSignedIn()) {
                 widgets.Progress.CircularProgress(androidx.compose.foundation.layout.c_2.a, 0L, 0L, 0, 0.0F, composer2, 6);
             }
             composer2.endGroup(false);
@@ -90,7 +90,7 @@ public final class LoginScreen implements functions.ContentFunction2 {
             // form is read-only.
             boolean enabled = $signedIn;
             StateCell password = $password;
-            boolean authEnabled = viewModel.authEnabled;
+            boolean authEnabled = viewModel.configured;
             // A known player takes precedence: the sign-in forms are never shown while player is
             // non-null, even with auth enabled.
             if (player != null) {
@@ -99,7 +99,7 @@ public final class LoginScreen implements functions.ContentFunction2 {
                 Texts.Text("PLAYER ID: " + player.id, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) composer2.consume(TypeScaleLocals.LOCAL)).caption,
                         composer2, 0, 0, 65534);
                 AccountView wallet = $wallet;
-                CoinBalance balance = wallet.purchasedCoins;
+                CoinBalance balance = wallet.purchased;
                 // A null balance shows "Unavailable" rather than a number.
                 Texts.Text("PURCHASED COINS: " + String.valueOf(balance != null ? (Object) Long.valueOf(balance.coins) : "Unavailable"),
                         null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131070);
@@ -115,12 +115,12 @@ public final class LoginScreen implements functions.ContentFunction2 {
                     // Text updaters capture only their cell, so they are created once and never
                     // rebuilt.
                     if (remembered == empty) {
-                        remembered = new TextUpdater(password, 0);
+                        remembered = new StateValueSetter(password, 0);
                         composer2.updateRememberedValue(remembered);
                     }
                     Action onChange = (Action) remembered;
                     composer2.endGroup(false);
-                    Fields.TextField(value, onChange, null, enabled, null, AccountLabels.newPasswordLabel, mask, null, null, true, 0, 0, null, null, composer2, 1572912,
+                    Fields.TextField(value, onChange, null, enabled, null, KeyTable.bodyKey, mask, null, null, true, 0, 0, null, null, composer2, 1572912,
                             8241076);
                     // Saving requires at least 8 characters. For example, a 7-character password
                     // leaves the button disabled.
@@ -131,12 +131,12 @@ public final class LoginScreen implements functions.ContentFunction2 {
                     boolean sessionChanged = composer2.changed(viewModel);
                     Object rememberedSave = composer2.rememberedValue();
                     if (sessionChanged || rememberedSave == empty) {
-                        rememberedSave = new SessionTextAction(viewModel, password, 1);
+                        rememberedSave = new AuthActionHandler(viewModel, password, 1);
                         composer2.updateRememberedValue(rememberedSave);
                     }
                     ActionListener save = (ActionListener) rememberedSave;
                     composer2.endGroup(false);
-                    Buttons.TextButton(save, null, canSave, null, null, null, null, AccountLabels.setPasswordText, composer2, 805306368, 506);
+                    Buttons.TextButton(save, null, canSave, null, null, null, null, KeyTable.footerKey, composer2, 805306368, 506);
                 }
                 composer2.endGroup(false);
                 composer2.startReplaceableGroup(-1503921732);
@@ -145,13 +145,13 @@ public final class LoginScreen implements functions.ContentFunction2 {
                 if (sessionChanged || remembered == empty) {
                     // This is a bound reference to resume() on the current session. Like the other
                     // session actions, it is recreated when the session changes.
-                    reflect.BoundReference reference = new reflect.BoundReference(0, viewModel, AccountSession.class, "resume", "resume()V", 0, 5);
+                    reflect.BoundReference reference = new reflect.BoundReference(0, viewModel, AccountSession.class, "refreshAccount", "refreshAccount()V", 0, 5);
                     composer2.updateRememberedValue(reference);
                     remembered = reference;
                 }
                 internal.FunctionRef resume = (internal.FunctionRef) remembered;
                 composer2.endGroup(false);
-                Buttons.Button((ActionListener) resume, null, enabled, null, null, null, AccountLabels.resumeText, composer2, 805306368, 506);
+                Buttons.Button((ActionListener) resume, null, enabled, null, null, null, KeyTable.iconKey, composer2, 805306368, 506);
                 composer2.endGroup(false);
             } else if (authEnabled) {
                 composer2.startReplaceableGroup(623206097);
@@ -160,12 +160,12 @@ public final class LoginScreen implements functions.ContentFunction2 {
                 composer2.startReplaceableGroup(-1503917644);
                 Object remembered = composer2.rememberedValue();
                 if (remembered == empty) {
-                    remembered = new TextUpdater(email, 2);
+                    remembered = new StateValueSetter(email, 2);
                     composer2.updateRememberedValue(remembered);
                 }
                 Action onEmailChange = (Action) remembered;
                 composer2.endGroup(false);
-                lambdas.ContentLambda emailLabel = AccountLabels.emailLabel;
+                lambdas.ContentLambda emailLabel = KeyTable.labelKey;
                 Fields.TextField(value, onEmailChange, null, enabled, null, emailLabel, null, null, null, true, 0, 0, null, null, composer2, 1572912, 8257460);
                 StateCell recovering = $recovering;
                 boolean isRecovering = (Boolean) recovering.getValue();
@@ -179,12 +179,12 @@ public final class LoginScreen implements functions.ContentFunction2 {
                     composer2.startReplaceableGroup(-1503912457);
                     Object rememberedPassword = composer2.rememberedValue();
                     if (rememberedPassword == empty) {
-                        rememberedPassword = new TextUpdater(password, 3);
+                        rememberedPassword = new StateValueSetter(password, 3);
                         composer2.updateRememberedValue(rememberedPassword);
                     }
                     Action onPasswordChange = (Action) rememberedPassword;
                     composer2.endGroup(false);
-                    Fields.TextField(passwordValue, onPasswordChange, null, enabled, null, AccountLabels.passwordLabel, mask, null, null, true, 0, 0, null, null, composer2, 1572912,
+                    Fields.TextField(passwordValue, onPasswordChange, null, enabled, null, KeyTable.hintKey, mask, null, null, true, 0, 0, null, null, composer2, 1572912,
                             8241076);
                     // Sign-in needs a non-blank email and a non-empty password, while Create needs
                     // at least 8 characters. For example, "abc" is enough to sign in but not to
@@ -201,7 +201,7 @@ public final class LoginScreen implements functions.ContentFunction2 {
                     }
                     ActionListener signIn = (ActionListener) rememberedSignIn;
                     composer2.endGroup(false);
-                    Buttons.TextButton(signIn, null, canSignIn, null, null, null, null, AccountLabels.signInText, composer2, 805306368, 506);
+                    Buttons.TextButton(signIn, null, canSignIn, null, null, null, null, KeyTable.errorKey, composer2, 805306368, 506);
                     boolean canCreate = enabled && !Strings.isBlank((String) email.getValue()) && ((String) password.getValue()).length() >= 8;
                     composer2.startReplaceableGroup(-1503899477);
                     boolean createChanged = composer2.changed(viewModel);
@@ -209,13 +209,13 @@ public final class LoginScreen implements functions.ContentFunction2 {
                     if (createChanged || rememberedCreate == empty) {
                         // Create also gets the codeSent cell, which controls whether the
                         // code-entry form is shown.
-                        SessionFormAction createAction = new SessionFormAction(viewModel, email, password, codeSent, 1);
+                        AuthSubmitAction createAction = new AuthSubmitAction(viewModel, email, password, codeSent, 1);
                         composer2.updateRememberedValue(createAction);
                         rememberedCreate = createAction;
                     }
                     ActionListener create = (ActionListener) rememberedCreate;
                     composer2.endGroup(false);
-                    Buttons.Button(create, null, canCreate, null, null, null, AccountLabels.createAccountText, composer2, 805306368, 506);
+                    Buttons.Button(create, null, canCreate, null, null, null, KeyTable.dividerKey, composer2, 805306368, 506);
                     composer2.startReplaceableGroup(-1503894843);
                     Object rememberedForgot = composer2.rememberedValue();
                     if (rememberedForgot == empty) {
@@ -225,7 +225,7 @@ public final class LoginScreen implements functions.ContentFunction2 {
                     }
                     ActionListener forgot = (ActionListener) rememberedForgot;
                     composer2.endGroup(false);
-                    Buttons.Button(forgot, null, enabled, null, null, null, AccountLabels.forgotPasswordText, composer2, 805306374, 506);
+                    Buttons.Button(forgot, null, enabled, null, null, null, KeyTable.badgeKey, composer2, 805306374, 506);
                     composer2.startReplaceableGroup(-1503891363);
                     Object rememberedEnterCode = composer2.rememberedValue();
                     if (rememberedEnterCode == empty) {
@@ -236,7 +236,7 @@ public final class LoginScreen implements functions.ContentFunction2 {
                     }
                     ActionListener enterCode = (ActionListener) rememberedEnterCode;
                     composer2.endGroup(false);
-                    Buttons.Button(enterCode, null, enabled, null, null, null, AccountLabels.enterCodeText, composer2, 805306374, 506);
+                    Buttons.Button(enterCode, null, enabled, null, null, null, KeyTable.tintKey, composer2, 805306374, 506);
                     composer2.endGroup(false);
                 } else {
                     composer2.startReplaceableGroup(624109003);
@@ -254,12 +254,12 @@ public final class LoginScreen implements functions.ContentFunction2 {
                         boolean sendChanged = composer2.changed(viewModel);
                         Object rememberedSend = composer2.rememberedValue();
                         if (sendChanged || rememberedSend == empty) {
-                            rememberedSend = new SessionTextAction(viewModel, email, 0);
+                            rememberedSend = new AuthActionHandler(viewModel, email, 0);
                             composer2.updateRememberedValue(rememberedSend);
                         }
                         ActionListener send = (ActionListener) rememberedSend;
                         composer2.endGroup(false);
-                        Buttons.Button(send, null, canSend, null, null, null, AccountLabels.sendRecoveryText, composer2, 805306368, 506);
+                        Buttons.Button(send, null, canSend, null, null, null, KeyTable.sizeKey, composer2, 805306368, 506);
                     }
                     composer2.endGroup(false);
                     StateCell code = $code;
@@ -267,12 +267,12 @@ public final class LoginScreen implements functions.ContentFunction2 {
                     composer2.startReplaceableGroup(-1503878317);
                     Object rememberedCodeChange = composer2.rememberedValue();
                     if (rememberedCodeChange == empty) {
-                        rememberedCodeChange = new TextUpdater(code, 1);
+                        rememberedCodeChange = new StateValueSetter(code, 1);
                         composer2.updateRememberedValue(rememberedCodeChange);
                     }
                     Action onCodeChange = (Action) rememberedCodeChange;
                     composer2.endGroup(false);
-                    Fields.TextField(codeValue, onCodeChange, null, enabled, null, AccountLabels.codeLabel, null, null, null, true, 0, 0, null, null, composer2, 1572912,
+                    Fields.TextField(codeValue, onCodeChange, null, enabled, null, KeyTable.shapeKey, null, null, null, true, 0, 0, null, null, composer2, 1572912,
                             8257460);
                     // Confirming needs both a non-blank email and a non-blank code.
                     boolean canConfirm = enabled && !Strings.isBlank((String) email.getValue()) && !Strings.isBlank((String) code.getValue());
@@ -282,13 +282,13 @@ public final class LoginScreen implements functions.ContentFunction2 {
                     if (confirmChanged || rememberedConfirm == empty) {
                         // Confirm receives the recovering cell as well as email and code, so both
                         // the recovery and sign-up code paths go through one action.
-                        SessionFormAction confirmAction = new SessionFormAction(viewModel, recovering, email, code, 0);
+                        AuthSubmitAction confirmAction = new AuthSubmitAction(viewModel, recovering, email, code, 0);
                         composer2.updateRememberedValue(confirmAction);
                         rememberedConfirm = confirmAction;
                     }
                     ActionListener confirm = (ActionListener) rememberedConfirm;
                     composer2.endGroup(false);
-                    Buttons.TextButton(confirm, null, canConfirm, null, null, null, null, AccountLabels.confirmText, composer2, 805306368, 506);
+                    Buttons.TextButton(confirm, null, canConfirm, null, null, null, null, KeyTable.borderKey, composer2, 805306368, 506);
                     composer2.startReplaceableGroup(-1503865643);
                     Object rememberedCancel = composer2.rememberedValue();
                     if (rememberedCancel == empty) {
@@ -299,7 +299,7 @@ public final class LoginScreen implements functions.ContentFunction2 {
                     }
                     ActionListener cancel = (ActionListener) rememberedCancel;
                     composer2.endGroup(false);
-                    Buttons.Button(cancel, null, enabled, null, null, null, AccountLabels.cancelText, composer2, 805306374, 506);
+                    Buttons.Button(cancel, null, enabled, null, null, null, KeyTable.paddingKey, composer2, 805306374, 506);
                     composer2.endGroup(false);
                 }
                 composer2.endGroup(false);
@@ -324,7 +324,7 @@ public final class LoginScreen implements functions.ContentFunction2 {
                 }
                 internal.FunctionRef signOut = (internal.FunctionRef) rememberedSignOut;
                 composer2.endGroup(false);
-                Buttons.Button((ActionListener) signOut, null, enabled, null, null, null, AccountLabels.signOutText, composer2, 805306368, 506);
+                Buttons.Button((ActionListener) signOut, null, enabled, null, null, null, KeyTable.offsetKey, composer2, 805306368, 506);
             }
             composer2.endGroup(false);
             composer2.endGroup(true);

@@ -2,7 +2,7 @@ package app.dodo;
 
 import com.fenledor.dodo.MainActivity;
 
-import game.BirdState;
+import game.Mood;
 import game.GameState;
 import game.RunSession;
 
@@ -15,7 +15,7 @@ public final class MusicSyncCoroutine extends v1.i_2 implements C1.e_2 {
     public final RunSession state;
     public final D.e0_2 recoveryState;
 
-    public MusicSyncCoroutine(MusicController musicController, RunSession runSession, D.e0_2 mutableState, D.e0_2 mutableState2, t1.d_2 continuation) {
+    public MusicSyncCoroutine(MusicController musicController, RunSession runSession, D.e0_2 mutableState, D.e0_2 mutableState2, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.controller = musicController;
         this.state = runSession;
@@ -24,7 +24,7 @@ public final class MusicSyncCoroutine extends v1.i_2 implements C1.e_2 {
     }
 
     @Override
-    public final t1.d_2 b(Object obj, t1.d_2 continuation) {
+    public final kotlin.coroutines.Continuation b(Object obj, kotlin.coroutines.Continuation continuation) {
         MusicController musicController = this.controller;
         return new MusicSyncCoroutine(musicController, this.state, this.playbackState, this.recoveryState, continuation);
     }
@@ -32,10 +32,10 @@ public final class MusicSyncCoroutine extends v1.i_2 implements C1.e_2 {
     @Override
     public final Object f(Object obj) {
         q1.v_2.y(obj);
-        int i = MainActivity.stability;
+        int i = MainActivity.STABLE;
         // True only while PLAYING and the bird is either inactive or in RECOVERY. PLAYING with an
         // active bird in any other phase gives false.
-        boolean z = ((GameState) this.playbackState.getValue()) == GameState.PLAYING && (!this.state.player.isActive() || ((BirdState) this.recoveryState.getValue()) == BirdState.RECOVERY);
+        boolean z = ((GameState) this.playbackState.getValue()) == GameState.PLAYING && (!this.state.player.isActive() || ((Mood) this.recoveryState.getValue()) == Mood.RECOVERY);
         MusicController musicController = this.controller;
         musicController.getClass();
         StateUpdate stateUpdate = new StateUpdate(musicController, z, 0);
@@ -49,8 +49,8 @@ public final class MusicSyncCoroutine extends v1.i_2 implements C1.e_2 {
     @Override
     public final Object i(Object obj, Object obj2) {
         // Each invocation builds a fresh instance and runs its single step immediately.
-        MusicSyncCoroutine musicSyncCoroutine = (MusicSyncCoroutine) b((M1.w_2) obj, (t1.d_2) obj2);
-        p1.m_2 unit = p1.m_2.a;
+        MusicSyncCoroutine musicSyncCoroutine = (MusicSyncCoroutine) b((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        Object unit = p1.m_2.a;
         musicSyncCoroutine.f(unit);
         return unit;
     }

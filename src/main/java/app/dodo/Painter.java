@@ -229,8 +229,8 @@ public final class Painter {
         GagPose gag = pose.gag;
         double blink = pose.blink;
         // The eyes are drawn only while energy, blink or egg cover is active.
-        if (energy > 0.01f || blink > 0.0 || gag.computeEggPose().cover > 0.0) {
-            float eggCover = (float) gag.computeEggPose().cover;
+        if (energy > 0.01f || blink > 0.0 || gag.computeEggPose().eyeBulge > 0.0) {
+            float eggCover = (float) gag.computeEggPose().eyeBulge;
             float lidCover = (float) blink;
             // The eye opacity follows the strongest of energy, blink and egg cover.
             float inkCover = MathUtil.clampFloat(Math.max(energy, Math.max(lidCover, eggCover)), 0f, 1f);

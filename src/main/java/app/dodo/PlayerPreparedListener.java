@@ -17,13 +17,13 @@ public final class PlayerPreparedListener implements MediaPlayer.OnPreparedListe
     public final VoicePlayer owner;
     public final MediaPlayer player;
     public final VoiceCue cue;
-    public final Ref.BooleanRef gain;
+    public final D1.q_2 gain;
     public final VoiceClip clip;
     public final LevelMeter sound;
     public final Countdown startOffset;
     public final ArrayList pendingCues;
 
-    public PlayerPreparedListener(VoicePlayer voicePlayer, MediaPlayer mediaPlayer, VoiceCue voiceCue, Ref.BooleanRef gain, VoiceClip voiceClip, LevelMeter levelMeter, Countdown countdown, ArrayList arrayList) {
+    public PlayerPreparedListener(VoicePlayer voicePlayer, MediaPlayer mediaPlayer, VoiceCue voiceCue, D1.q_2 gain, VoiceClip voiceClip, LevelMeter levelMeter, Countdown countdown, ArrayList arrayList) {
         this.owner = voicePlayer;
         this.player = mediaPlayer;
         this.cue = voiceCue;
@@ -40,18 +40,18 @@ public final class PlayerPreparedListener implements MediaPlayer.OnPreparedListe
         // A player replaced after prepareAsync still calls back here; this check ignores it.
         if (voicePlayer.player == this.player) {
             VoiceCue voiceCue = this.cue;
-            Ref.BooleanRef gain = this.gain;
+            D1.q_2 gain = this.gain;
             VoiceClip voiceClip = this.clip;
             LevelMeter soundFile = this.sound;
             Countdown clipStartMarker = this.startOffset;
             ArrayList recordedCues = this.pendingCues;
             MediaPlayer mediaPlayer2 = this.player;
-            PlaybackHandle playbackHandle = new PlaybackHandle(voicePlayer, mediaPlayer2, voiceCue, gain, voiceClip, soundFile, clipStartMarker, recordedCues);
+            PlayStartAction playbackHandle = new PlayStartAction(voicePlayer, mediaPlayer2, voiceCue, gain, voiceClip, soundFile, clipStartMarker, recordedCues);
             // The handle is stored whether or not the player is active; it is invoked now only
             // when active.
             voicePlayer.pendingPlayback = playbackHandle;
             if (voicePlayer.active) {
-                playbackHandle.invoke();
+                playbackHandle.c();
             }
         }
     }

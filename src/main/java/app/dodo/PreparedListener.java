@@ -37,7 +37,7 @@ public final class PreparedListener implements MediaPlayer.OnPreparedListener {
                 musicController.updatePlayback();
                 return;
             default:
-                SoundPlayer soundPlayer = (SoundPlayer) this.closeable;
+                HalloweenSoundPlayer soundPlayer = (HalloweenSoundPlayer) this.closeable;
                 soundPlayer.activePlayers.add(this.player);
                 // The effect starts only if it is still the pending one. Otherwise it is just kept
                 // in activePlayers.

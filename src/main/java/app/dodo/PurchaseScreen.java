@@ -48,7 +48,7 @@ public final class PurchaseScreen implements C1.e_2 {
 
     @Override
     public final Object i(Object composerArg, Object changedArg) {
-        p1.m_2 unit = p1.m_2.a;
+        Object unit = p1.m_2.a;
         D.Y_2 empty = D.l_2.a;
         Object balanceInfo = this.balanceInfo;
         Object statusMessage = this.statusMessage;
@@ -95,7 +95,7 @@ public final class PurchaseScreen implements C1.e_2 {
                     // purchased wallet, the line reads "PURCHASED COINS  Unavailable". Otherwise
                     // it shows the count, for example "PURCHASED COINS  250".
                     if (accountView.player != null) {
-                        game.PurchasedWallet purchasedWallet = accountView.purchased;
+                        game.CoinBalance purchasedWallet = accountView.purchased;
                         purchasedText = "PURCHASED COINS  " + String.valueOf(purchasedWallet != null ? (Object) Long.valueOf(purchasedWallet.coins) : "Unavailable");
                     }
                     Y0_2.b(purchasedText, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
@@ -144,7 +144,7 @@ public final class PurchaseScreen implements C1.e_2 {
                         boolean changed = composer.f(action) | composer.f(descriptor);
                         Object rememberedValue = composer.L();
                         if (changed || rememberedValue == empty) {
-                            rememberedValue = new SettingsTask(action, 2, descriptor);
+                            rememberedValue = new DeferredAction(action, 2, descriptor);
                             composer.d0(rememberedValue);
                         }
                         C1.a_2 purchaseClick = (C1.a_2) rememberedValue;

@@ -31,7 +31,7 @@ public final class ScreenContent implements C1.e_2 {
 
     @Override
     public final Object i(Object obj, Object obj2) {
-        p1.m_2 unit = p1.m_2.a;
+        Object unit = p1.m_2.a;
         switch (this.kind) {
             case 0:
                 D.q_2 composer = (D.q_2) obj;
@@ -41,12 +41,12 @@ public final class ScreenContent implements C1.e_2 {
                     composer.P();
                 } else {
                     GameViewModel gameViewModel = this.config;
-                    RunTracker runTracker = gameViewModel.walletRepository;
-                    int i = MainActivity.stability;
+                    RunTracker runTracker = gameViewModel.walletState;
+                    int i = MainActivity.STABLE;
                     FlapScoreTracker flapScoreTracker = this.settings;
                     // The screen gets its wallet, character and repository from the view model
                     // captured at construction.
-                    this.activity.renderScreen(this.state, runTracker, gameViewModel.character, flapScoreTracker, gameViewModel.repository, composer, 0);
+                    this.activity.gameScreen(this.state, runTracker, gameViewModel.character, flapScoreTracker, gameViewModel.sessionState, composer, 0);
                 }
                 return unit;
             case 1:

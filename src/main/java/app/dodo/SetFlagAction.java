@@ -19,50 +19,50 @@ public final class SetFlagAction implements functions.ActionListener {
     public final Object invoke() {
         int x;
         int i = this.kind;
-        base.Done unit = base.Done.INSTANCE;
+        Object unit = base.Done.INSTANCE;
         runtime.StateCell state = this.flag;
         switch (i) {
             case 0:
                 state.setValue(true);
                 break;
             case 1:
-                x = MainActivity.initToken;
+                x = MainActivity.STABLE;
                 state.setValue(true);
                 break;
             case 2:
-                x = MainActivity.initToken;
+                x = MainActivity.STABLE;
                 state.setValue(true);
                 break;
             case 3:
-                x = MainActivity.initToken;
+                x = MainActivity.STABLE;
                 state.setValue(true);
                 break;
             case 4:
-                x = MainActivity.initToken;
+                x = MainActivity.STABLE;
                 state.setValue(false);
                 break;
             case 5:
-                x = MainActivity.initToken;
+                x = MainActivity.STABLE;
                 state.setValue(false);
                 break;
             case 6:
-                x = MainActivity.initToken;
+                x = MainActivity.STABLE;
                 state.setValue(false);
                 break;
             case 7:
-                x = MainActivity.initToken;
+                x = MainActivity.STABLE;
                 state.setValue(false);
                 break;
             case 8:
-                x = MainActivity.initToken;
+                x = MainActivity.STABLE;
                 state.setValue(true);
                 break;
             case 9:
-                x = MainActivity.initToken;
+                x = MainActivity.STABLE;
                 state.setValue(false);
                 break;
             default:
-                x = MainActivity.initToken;
+                x = MainActivity.STABLE;
                 state.setValue(false);
         }
         return unit;

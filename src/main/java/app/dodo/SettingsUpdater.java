@@ -13,13 +13,13 @@ import game.VoiceSettings;
  */
 public final class SettingsUpdater implements functions.Action {
     public final DodoController ocean;
-    public final TapController session;
+    public final VoiceEngine session;
     public final runtime.StateCell state;
     public final RunTracker store;
     public final int kind;
     public final SharedPreferences prefs;
 
-    public SettingsUpdater(runtime.StateCell state, DodoController ocean, TapController session, SharedPreferences prefs, RunTracker store, int i) {
+    public SettingsUpdater(runtime.StateCell state, DodoController ocean, VoiceEngine session, SharedPreferences prefs, RunTracker store, int i) {
         this.kind = i;
         this.state = state;
         this.ocean = ocean;
@@ -30,11 +30,11 @@ public final class SettingsUpdater implements functions.Action {
 
     @Override
     public final Object invoke(Object obj) {
-        base.Done unit = base.Done.INSTANCE;
+        Object unit = base.Done.INSTANCE;
         switch (this.kind) {
             case 0: {
                 boolean mute = (Boolean) obj;
-                int x = MainActivity.initToken;
+                int x = MainActivity.STABLE;
                 runtime.StateCell state = this.state;
                 // The new settings are derived from the value currently in the cell. Each kind
                 // passes only its own input, while the remaining arguments stay at 0, false and
@@ -44,27 +44,27 @@ public final class SettingsUpdater implements functions.Action {
                 RunTracker store = this.store;
                 // The cell itself is passed along with the new value, and the controller, tap
                 // session, preferences and tracker all receive the same update.
-                MainActivity.applyVoiceSettings(this.ocean, this.session, prefs, store, state, voiceSettings);
+                MainActivity.applyVoiceSettings(this.ocean, this.session, prefs, store, (D.e0_2) state, voiceSettings);
                 return unit;
             }
             case 1: {
                 boolean vibrate = (Boolean) obj;
-                int x = MainActivity.initToken;
+                int x = MainActivity.STABLE;
                 runtime.StateCell state = this.state;
                 VoiceSettings voiceSettings = VoiceSettings.copy((VoiceSettings) state.getValue(), 0.0F, false, vibrate, 3);
                 SharedPreferences prefs = this.prefs;
                 RunTracker store = this.store;
-                MainActivity.applyVoiceSettings(this.ocean, this.session, prefs, store, state, voiceSettings);
+                MainActivity.applyVoiceSettings(this.ocean, this.session, prefs, store, (D.e0_2) state, voiceSettings);
                 return unit;
             }
             default: {
                 float volume = (Float) obj;
-                int x = MainActivity.initToken;
+                int x = MainActivity.STABLE;
                 runtime.StateCell state = this.state;
                 VoiceSettings voiceSettings = VoiceSettings.copy((VoiceSettings) state.getValue(), volume, false, false, 6);
                 SharedPreferences prefs = this.prefs;
                 RunTracker store = this.store;
-                MainActivity.applyVoiceSettings(this.ocean, this.session, prefs, store, state, voiceSettings);
+                MainActivity.applyVoiceSettings(this.ocean, this.session, prefs, store, (D.e0_2) state, voiceSettings);
                 return unit;
             }
         }

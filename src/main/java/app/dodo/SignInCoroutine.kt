@@ -9,17 +9,17 @@ import kotlinx.coroutines.withContext
  * Any exception from block, IllegalArgumentException included, becomes a status message here. Only
  * other Throwables, such as Errors, reach the caller.
  */
-suspend fun signIn(session: AccountSession, store: AccountStore, email: String, callback: GagSource, block: suspend AccountStore.() -> Unit) {
+suspend fun signIn(session: AccountSession, store: AccountStore, email: String, callback: SessionAction, block: suspend AccountStore.() -> Unit) {
     try {
         withContext(Dispatchers.IO) {
             store.block()
         }
-        session.loginState.value = store.value
+        session.loginState.value = store.view
         session.statusMessage.value = email
     } catch (error: Exception) {
         // The store value is published on failure too, so changes block made before throwing still
         // reach loginState.
-        session.loginState.value = store.value
+        session.loginState.value = store.view
         session.statusMessage.value = when (error) {
             is SessionExpiredException -> "Session unavailable. Please sign in again."
             is IllegalArgumentException -> "Check your details. Passwords need at least 8 characters; use the code from your email."

@@ -22,18 +22,18 @@ public abstract class SlotKeyTable {
     static {
         // These hashes are literal constants. Editing one changes the key for that lambda, and
         // reusing one on two entries makes their keys collide.
-        lightKey = new L.a_2(118299017, AuthButtonContent.pauseButton, false);
-        darkKey = new L.a_2(-247460718, AuthButtonContent.audioButton, false);
-        accentKey = new L.a_2(1261572228, AuthButtonContent.continueCoinsButton, false);
-        surfaceKey = new L.a_2(-2035107821, AuthButtonContent.restartRunButton, false);
-        outlineKey = new L.a_2(146138175, AuthButtonContent.accountButton, false);
-        hoverKey = new L.a_2(233082486, AuthButtonContent.audioSettingsButton, false);
-        pressedKey = new L.a_2(-1901328265, AuthButtonContent.creditsButton, false);
-        focusKey = new L.a_2(409802778, AuthButtonContent.dismissButton, false);
-        disabledKey = new L.a_2(922957427, SectionHeaderContent.audioSettingsHeader, false);
-        selectedKey = new L.a_2(602733979, AuthButtonContent.okButton, false);
-        rippleKey = new L.a_2(1115888628, SectionHeaderContent.creditsHeader, false);
-        shadowKey = new L.a_2(-679379072, AuthButtonContent.openTrackSourceButton, false);
-        overlayKey = new L.a_2(884830761, AuthButtonContent.openLicenseButton, false);
+        lightKey = new L.a_2(118299017, AuthButtonContent.PAUSE, false);
+        darkKey = new L.a_2(-247460718, AuthButtonContent.AUDIO, false);
+        accentKey = new L.a_2(1261572228, AuthButtonContent.CONTINUE_FOR_COINS, false);
+        surfaceKey = new L.a_2(-2035107821, AuthButtonContent.RESTART_RUN, false);
+        outlineKey = new L.a_2(146138175, AuthButtonContent.ACCOUNT, false);
+        hoverKey = new L.a_2(233082486, AuthButtonContent.AUDIO_SETTINGS, false);
+        pressedKey = new L.a_2(-1901328265, AuthButtonContent.CREDITS, false);
+        focusKey = new L.a_2(409802778, AuthButtonContent.AUDIO_DONE, false);
+        disabledKey = new L.a_2(922957427, SectionHeaderContent.AUDIO_SETTINGS_TITLE, false);
+        selectedKey = new L.a_2(602733979, AuthButtonContent.CREDITS_DONE, false);
+        rippleKey = new L.a_2(1115888628, SectionHeaderContent.CREDITS_TITLE, false);
+        shadowKey = new L.a_2(-679379072, AuthButtonContent.OPEN_TRACK_SOURCE, false);
+        overlayKey = new L.a_2(884830761, AuthButtonContent.OPEN_LICENSE, false);
     }
 }

@@ -35,8 +35,8 @@ import util.MapLookup;
  * Draws sprites cut from two sheet bitmaps. Source rectangles come from sprites.json.
  */
 public final class SpriteRenderer {
-    public VoiceCue activeCue;
-    public float cueProgress;
+    public VoiceCue cue;
+    public float scale;
     public final Bitmap propsBitmap;
     public final Bitmap oceanBitmap;
     public final LinkedHashMap<String , Rect> spriteRects = new LinkedHashMap<>();

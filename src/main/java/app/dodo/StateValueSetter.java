@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Setters for Compose state. Kinds 0 to 3 are identical and store a String. Any other kind stores
  * a SpeechStatus.
  */
-public final class StateValueSetter implements Function1 {
+public final class StateValueSetter implements functions.Action {
     public final int kind;
     public final MutableState state;
 
@@ -53,7 +53,7 @@ public final class StateValueSetter implements Function1 {
                 // The default kind casts, so passing anything but a SpeechStatus throws
                 // ClassCastException.
                 SpeechStatus status = (SpeechStatus) p0;
-                int i = MainActivity.initFlag;
+                int i = MainActivity.STABLE;
                 Intrinsics.checkNotNullParameter(status, "it");
                 state.setValue(status);
                 return unit;

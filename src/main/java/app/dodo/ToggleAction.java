@@ -80,7 +80,7 @@ public final class ToggleAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        int i = MainActivity.initFlag;
+        int i = MainActivity.STABLE;
         MutableState state2 = visibleState;
         // The state must hold a non-null Boolean; unboxing null throws.
         if ((Boolean) state2.getValue()) {
@@ -89,7 +89,7 @@ public final class ToggleAction implements Function0 {
             // Arguments follow the constructor order, not the field names. Many parameters are the
             // same MutableState type, so a reordering compiles and silently passes the wrong
             // holder.
-            MainActivity.updateFrame(controller, gameModel, gameState, flapRenderer, scoreState, scoreRecord, scoreRecordB, gameViews, stateM, stateN, stateO, stateP, stateQ, stateR, stateS, stateT, stateU, stateV, stateW, stateX, stateY, cueStateZ, cueStateA, cueStateB);
+            MainActivity.restartGame(controller, gameModel, gameState, flapRenderer, scoreState, (D.j0_2) scoreRecord, scoreRecordB, gameViews, (D.e0_2) stateM, (D.e0_2) stateN, (D.h0_2) stateO, (D.e0_2) stateP, (D.e0_2) stateQ, (D.e0_2) stateR, (D.e0_2) stateS, (D.j0_2) stateT, (D.j0_2) stateU, (D.j0_2) stateV, (D.e0_2) stateW, (D.j0_2) stateX, (D.j0_2) stateY, (D.k0_2) cueStateZ, (D.k0_2) cueStateA, (D.k0_2) cueStateB);
         }
         return Unit.INSTANCE;
     }

@@ -1,7 +1,6 @@
 package app.dodo;
 
 import game.ReactionKind;
-import game.VoiceBackend;
 import game.VoiceClip;
 import game.VoiceCue;
 
@@ -10,7 +9,7 @@ import game.VoiceCue;
 public final class TokenAction implements C1.a_2 {
     public final int kind;
     public final long token;
-    public final VoiceBackend owner;
+    public final game.VoicePlayer owner;
     public final VoiceCue cue;
     public final Object payload;
 

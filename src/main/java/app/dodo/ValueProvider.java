@@ -15,15 +15,15 @@ public final class ValueProvider implements C1.a_2 {
 
     @Override
     public final Object c() {
-        p1.m_2 unit = p1.m_2.a;
+        Object unit = p1.m_2.a;
         switch (this.kind) {
             case 0:
                 return unit;
             case 1:
-                int i = MainActivity.stability;
+                int i = MainActivity.STABLE;
                 return D.d_2.K(Boolean.FALSE, D.Y_2.i);
             case 2:
-                int i2 = MainActivity.stability;
+                int i2 = MainActivity.STABLE;
                 return D.d_2.K(Boolean.FALSE, D.Y_2.i);
             default:
                 return Long.valueOf(System.currentTimeMillis() / 1000);

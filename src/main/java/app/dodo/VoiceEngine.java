@@ -59,12 +59,12 @@ public final class VoiceEngine implements VoiceCueQueue {
         postToWorker(new CatalogLoaderTask(this, 4));
     }
 
-    public final void postToWorker(ActionListener action) {
+    public final void postToWorker(C1.a_2 action) {
         GuardedTask task = new GuardedTask(this, action, 1);
         workerHandler.post(task);
     }
 
-    public final void postToMain(ActionListener action) {
+    public final void postToMain(C1.a_2 action) {
         mainHandler.post(new GuardedTask(this, action, 0));
     }
 
@@ -103,6 +103,12 @@ public final class VoiceEngine implements VoiceCueQueue {
     public void stop(){
         generation.incrementAndGet();
         postToWorker(new CatalogLoaderTask(this, 3));
+    }
+
+    /** Runs on the worker when audio focus is lost: stops the voice at once and drops queued cues. */
+    public void shutdown() {
+        generation.incrementAndGet();
+        if (router != null) router.stop();
     }
 
     @Override

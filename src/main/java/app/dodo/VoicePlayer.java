@@ -21,7 +21,6 @@ import org.json.JSONObject;
 import common.CueGag;
 import game.PlaybackCallbacks;
 import game.ReactionKind;
-import game.SpeechOutput;
 import game.VoiceCue;
 import game.VoiceSettings;
 import support.AssetJson;
@@ -30,7 +29,7 @@ import support.AssetJson;
  * Plays recorded voice lines through MediaPlayer. Callbacks from a player that is no longer the
  * current one are ignored.
  */
-public final class VoicePlayer implements SpeechOutput {
+public final class VoicePlayer implements game.VoicePlayer {
     public final Handler handler;
     public final PlaybackCallbacks callbacks;
     public final CatalogLoaderTask cueSource;
@@ -92,8 +91,8 @@ public final class VoicePlayer implements SpeechOutput {
     audioManager.abandonAudioFocusRequest(focusRequest) ; }
 
     @Override
-    public void pause() {
-        // The player and pendingPlayback are kept, so resume can run the pending start again.
+    public void start() {
+        // The player and pendingPlayback are kept, so reset can run the pending start again.
         active = false;
         try {
             MediaPlayer current = player;
@@ -105,13 +104,13 @@ public final class VoicePlayer implements SpeechOutput {
     }
 
     @Override
-    public void resume() {
-        // After close, resume never reactivates playback.
+    public void reset() {
+        // After close, reset never reactivates playback.
         if (closed) return;
         active = true ; 
         PlayStartAction pending = pendingPlayback ; 
         // The pending start is invoked but not cleared here.
-        if (pending != null) pending. invoke(); }
+        if (pending != null) pending. c(); }
 
     @Override
     public void close() {
@@ -200,14 +199,14 @@ public final class VoicePlayer implements SpeechOutput {
      */
     private RecordedVisualCue loadVisualCue() {
         try {
-            JSONObject modelJsonObject = AssetJson.readJson(appContext.getAssets(), "voice/dodo/en-US/visual-cues.json");
+            JSONObject modelJsonObject = AssetJson.loadJson(appContext.getAssets(), "voice/dodo/en-US/visual-cues.json");
             boolean bl = modelJsonObject.getInt("schemaVersion") == 1;
             if (!bl) throw new IllegalArgumentException("Failed requirement.".toString());
             if (!Objects.equals(modelJsonObject.getString("effect"), "FART_BURST")) throw new IllegalArgumentException("Failed requirement.".toString());
             String string = modelJsonObject.getString("expectedText");
             String expected = "I just farted so hard I changed directions!";
             if (!Objects.equals(string, expected)) throw new IllegalArgumentException("Failed requirement.".toString());
-            JSONObject modelJsonObject2 = AssetJson.readJson(appContext.getAssets(), "voice/dodo/en-US/manifest.json");
+            JSONObject modelJsonObject2 = AssetJson.loadJson(appContext.getAssets(), "voice/dodo/en-US/manifest.json");
             JSONArray jSONArray = modelJsonObject2.getJSONArray("lines");
             int lineCount = jSONArray.length();
             List<JSONObject> list = new ArrayList<>(lineCount);

@@ -7,12 +7,12 @@ suspend fun pollWalletSync(session: AccountSession, expected: Pair<String, Long>
     // matches.
     repeat(5) {
         delay(3000L)
-        if (!session.isSigningIn()) {
+        if (!session.isSignedIn()) {
         val orderId = session.loginState.value
         if (orderId.player?.id != expected.first) return
         val pendingOrderId = orderId.purchased ?: return
         if (pendingOrderId.revision != expected.second) return
-        session.checkSession("Wallet synchronized.", GagSource(4))
+        AccountSession.checkSession(session, "Wallet synchronized.", SessionAction(4))
         }
     }
 }

@@ -5,7 +5,7 @@ import actions.ViewAction;
 import app.dodo.AncestorsPainter;
 import app.dodo.PreferencesHolder;
 import app.dodo.ReactionSwitch;
-import app.dodo.SpriteRenderer2;
+import app.dodo.Painter;
 
 import bounds.Bound;
 
@@ -566,7 +566,7 @@ public final class AppHelper implements ScopedEvaluator, Flow, EmojiSpanCallback
         return this.saveWord(id, 1);
     }
 
-    public void drawBird(final Canvas canvas, float f, float f2, final DodoPose p, final SpriteRenderer2 art, final AncestorsPainter ancestorsPainter) {
+    public void drawBird(final Canvas canvas, float f, float f2, final DodoPose p, final Painter art, final AncestorsPainter ancestorsPainter) {
         Intrinsics.checkNotNullParameter(p, "p");
         Intrinsics.checkNotNullParameter(art, "art");
         final GagPose gag = p.gag;
@@ -577,7 +577,7 @@ public final class AppHelper implements ScopedEvaluator, Flow, EmojiSpanCallback
             return;
         }
         if (effect == ReactionKind.ANCESTORS) {
-            ancestorsPainter.begin();
+            ancestorsPainter.c();
         }
         boolean b2;
         if (effect != ReactionKind.EAGLE && effect != ReactionKind.AIRPLANE) {

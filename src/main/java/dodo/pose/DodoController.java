@@ -221,10 +221,10 @@ public final class DodoController {
                 if (event instanceof Crashed && this.crashAge < 0.0) {
                     this.crashAge = 0.0;
                     Crashed crashed = (Crashed) event;
-                    this.hazard = crashed.upperImpact;
+                    this.hazard = crashed.upperImpact();
                     this.prevWingLift = this.wingLift;
                     ObstacleType oceanType = ObstacleType.OCEAN;
-                    this.oceanDeath = crashed.cause == oceanType;
+                    this.oceanDeath = crashed.cause() == oceanType;
                 }
             }
         }
@@ -362,6 +362,15 @@ public final class DodoController {
 
     public final DodoPose getPose() {
         return this.pose;
+    }
+
+    /**
+     * True while a crash plays out: from the crash until the pose reaches its GAME_OVER
+     * expression (0.55 s after the crash, 0.79 s after an upper pillar impact). The menu waits
+     * for it.
+     */
+    public final boolean isCinematic() {
+        return this.crashAge >= 0.0 && this.pose.expression != FlightState.GAME_OVER;
     }
 
     public final void computePose(FlightState flightState) {

@@ -34,27 +34,28 @@ import androidx.lifecycle.S_2;
 
 import b.ComponentActivity;
 
-import engine.GameEngine;
+import dodo.pose.DodoController;
 
 import g0.c_2;
 
-import game.Commentator;
+import game.ClipSelector;
 import game.Difficulty;
-import game.FlapRecord;
-import game.FlapStats;
+import game.FlapRecords;
+import game.FlapScoreTracker;
 import game.GameConfig;
-import game.GamePhase;
-import game.GameSession;
-import game.Heckle;
-import game.LinePicker;
-import game.Offer;
-import game.RevengeEvent;
+import game.GameState;
+import game.RunSession;
+import game.SeedPattern;
+import game.RunTracker;
+import game.AccountView;
+import game.RevengeSnapshot;
 import game.RevengeStage;
-import game.ScareDirector;
-import game.ScarePhase;
-import game.ScreenPhaseEffect;
-import game.VoiceCatalog;
+import game.PhaseState;
+import game.Mood;
+import game.CueHandler;
+import game.SailorPicker;
 import game.VoiceSettings;
+import timing.TickCounter;
 import game.Wallet;
 
 import java.io.BufferedReader;
@@ -74,47 +75,47 @@ import q.G_2;
 import q.n_2;
 import q.t_2;
 
-import ui.AttributionContent;
-import ui.BackPressAction;
+import app.dodo.CreditsScreen;
+import app.dodo.ToggleAction;
 import ui.ButtonLabelContent;
-import ui.CornerBadge;
+import app.dodo.PurchaseScreenHolder;
 import app.dodo.DeferredAction;
-import ui.DialogStateFactory;
-import ui.DialogSwitchAction;
-import ui.DialogTitleContent;
-import ui.DropBombAction;
-import ui.EngineCallback;
-import ui.EventSequencer;
-import ui.GameAction;
+import app.dodo.ValueProvider;
+import app.dodo.FlagAction;
+import app.dodo.ButtonContent;
+import app.dodo.BombDropAction;
+import app.dodo.ClipEventHandler;
+import app.dodo.HalloweenSoundPlayer;
+import app.dodo.GameTickAction;
 import ui.GameLoopEffect;
-import ui.GameScreenRecomposer;
-import ui.GameView;
-import ui.GameViewCallback;
+import app.dodo.GameStartAction;
+import app.dodo.DodoView;
+
 import app.dodo.GameViewFactory;
-import ui.LifecycleEffect;
-import ui.MainScreenContent;
-import ui.Narrator;
-import ui.NarratorCallback;
-import ui.OpenLinkAction;
-import ui.PhaseButtonLabel;
-import ui.PhaseCallback;
-import ui.PhaseChangeEffect;
-import ui.PreferenceFlapStore;
-import ui.RestartAction;
-import ui.RetainedState;
-import ui.ScreenRoot;
-import ui.SelectDifficultyAction;
-import ui.SettingsDialogContent;
-import ui.StateFlagAction;
-import ui.Subtitle;
-import ui.SubtitleCallback;
-import ui.WindowController;
-import ui.WindowFlagTask;
+import app.dodo.GameLifecycleEffect;
+import app.dodo.SlotKeyTable;
+import app.dodo.VoiceEngine;
+import app.dodo.GameEventHandler;
+import app.dodo.DrawStep;
+import app.dodo.ButtonLabel;
+import app.dodo.LoginCallback;
+import app.dodo.MusicSyncCoroutine;
+import app.dodo.PreferencesHolder;
+import app.dodo.GameRestartAction;
+import app.dodo.GameViewModel;
+import app.dodo.ScreenContent;
+import app.dodo.FlightDifficultyAction;
+import app.dodo.PurchaseScreen;
+import app.dodo.SetFlagAction;
+import app.dodo.SpeechStatus;
+import app.dodo.StateValueSetter;
+import app.dodo.MusicController;
+import app.dodo.StateUpdate;
 
 public class MainActivity extends ComponentActivity {
   public static final int STABLE;
 
-  public RetainedState retained;
+  public GameViewModel retained;
 
   static {
     STABLE = 0;
@@ -124,23 +125,23 @@ public class MainActivity extends ComponentActivity {
    * Applies new voice settings. It stores them in the UI state, stops engine sounds, passes them
    * to the narrator and persists them under the three voice preference keys.
    */
-  public static final void applyVoiceSettings(GameEngine engine, Narrator narrator, SharedPreferences preferences, LinePicker picker, e0_2 voiceSettingsState, VoiceSettings settings) {
+  public static final void applyVoiceSettings(DodoController engine, VoiceEngine narrator, SharedPreferences preferences, RunTracker picker, e0_2 voiceSettingsState, VoiceSettings settings) {
     // The old humor flag must be read before voiceSettingsState is overwritten below. Reading it
     // afterwards would always match the new value, so a humor change would never reset the picker.
     boolean previousHumor = ((VoiceSettings) voiceSettingsState.getValue()).adultHumor;
     boolean adultHumor = settings.adultHumor;
     int humorChanged = previousHumor != adultHumor ? 1 : 0;
     voiceSettingsState.setValue(settings);
-    engine.stopSounds();
-    narrator.applySettings(settings);
+    engine.reset();
+    narrator.submit(settings);
     // apply() writes asynchronously. The in-memory state above is what the current screen uses.
     preferences.edit().putFloat("voice-volume", settings.volume).putBoolean("voice-muted", settings.muted).putBoolean("adult-humor", adultHumor).apply();
     // A silenced voice or a changed humor setting starts the line rotation over.
-    if (settings.effectiveVolume() == 0.0F || humorChanged != 0) {
-      picker.cursor = picker.start;
-      picker.recentTopic = null;
-      picker.recentLine = null;
-      picker.queuedLine = null;
+    if (settings.getEffectiveVolume() == 0.0F || humorChanged != 0) {
+      picker.playerY = picker.velocityY;
+      picker.currentCue = null;
+      picker.pendingCue = null;
+      picker.pendingCandidate = null;
     }
   }
 
@@ -152,8 +153,8 @@ public class MainActivity extends ComponentActivity {
     return (Boolean) protectedState.getValue();
   }
 
-  public static final RevengeEvent getRevenge(e0_2 revengeState) {
-    return (RevengeEvent) revengeState.getValue();
+  public static final RevengeSnapshot getRevenge(e0_2 revengeState) {
+    return (RevengeSnapshot) revengeState.getValue();
   }
 
   public static final int getDisplayedScore(j0_2 displayedScoreState) {
@@ -164,8 +165,8 @@ public class MainActivity extends ComponentActivity {
     return bonusState.g();
   }
 
-  public static final GamePhase getPhase(e0_2 phaseState) {
-    return (GamePhase) phaseState.getValue();
+  public static final GameState getPhase(e0_2 phaseState) {
+    return (GameState) phaseState.getValue();
   }
 
   public static final boolean isOverlayBlocked(e0_2 overlayBlockedState) {
@@ -204,22 +205,23 @@ public class MainActivity extends ComponentActivity {
     return runCounterState.g();
   }
 
-  // Starts a new run and pushes the fresh session values into the UI states.
-  public static final void restartGame(WindowController windowController, GameSession session, EventSequencer sequencer, GameEngine engine, Narrator narrator, j0_2 runCounterState, FlapStats flapStats, GameView[] gameViewHolder, e0_2 scarePhaseState,
+  // Pauses the run (PAUSE button, back press, app in the background) and pushes the session values
+  // into the UI states.
+  public static final void restartGame(MusicController windowController, RunSession session, HalloweenSoundPlayer sequencer, DodoController engine, VoiceEngine narrator, j0_2 runCounterState, FlapScoreTracker flapStats, DodoView[] gameViewHolder, e0_2 scarePhaseState,
       e0_2 walletState, h0_2 tinySecondsState, e0_2 tinyState, e0_2 protectedState, e0_2 overlayBlockedState, e0_2 revengeState, j0_2 pillarsState, j0_2 displayedScoreState, j0_2 bonusState, e0_2 phaseState,
       j0_2 scoreState, j0_2 bestState, k0_2 flapsState, k0_2 bestFlapsState, k0_2 totalFlapsState) {
-    // The window flag task is posted to the handler and runs later, not before the reset below.
-    WindowFlagTask flagTask = new WindowFlagTask(windowController, false, 0);
+    // The window flag task is posted to the handler and runs later, not before the pause below.
+    StateUpdate flagTask = new StateUpdate(windowController, false, 0);
     b_2 postedTask = new b_2(windowController, 3, flagTask);
     windowController.handler.post(postedTask);
-    // This is sampled before session.reset() and sequencer.cancel() run, so it reflects the run
-    // being ended. Sounds are stopped only when a scare was busy or the sequencer still held a cue
+    // This is sampled before session.pause() and sequencer.stop() run, so it reflects the run
+    // being paused. Sounds are stopped only when a scare was busy or the sequencer still held a cue
     // or follow-up.
-    int hadPendingEvents = session.scares.isBusy() || sequencer.pendingCue != null || sequencer.pendingFollowUp != null ? 1 : 0;
-    session.reset();
-    sequencer.cancel();
+    int hadPendingEvents = session.player.isActive() || sequencer.currentPlayer != null || sequencer.pendingPlayer != null ? 1 : 0;
+    session.pause();
+    sequencer.stop();
     if (hadPendingEvents != 0) {
-      engine.stopSounds();
+      engine.reset();
     }
     narrator.reset();
     // The run counter is passed together with session to the game loop call in gameScreen.
@@ -235,34 +237,34 @@ public class MainActivity extends ComponentActivity {
    * be set here.
    */
   public static final void syncState(e0_2 scarePhaseState, e0_2 walletState, e0_2 tinyState, e0_2 protectedState, e0_2 overlayBlockedState, e0_2 revengeState, e0_2 phaseState, h0_2 tinySecondsState,
-      j0_2 pillarsState, j0_2 displayedScoreState, j0_2 bonusState, j0_2 scoreState, j0_2 bestState, k0_2 flapsState, k0_2 bestFlapsState, k0_2 totalFlapsState, FlapStats flapStats, GameSession session,
-      GameEngine engine, GameView[] gameViewHolder) {
-    scarePhaseState.setValue(session.scares.phase);
-    walletState.setValue((Wallet) session.walletHolder.value);
-    tinySecondsState.g(session.tinySecondsLeft);
-    double scale = session.scale;
+      j0_2 pillarsState, j0_2 displayedScoreState, j0_2 bonusState, j0_2 scoreState, j0_2 bestState, k0_2 flapsState, k0_2 bestFlapsState, k0_2 totalFlapsState, FlapScoreTracker flapStats, RunSession session,
+      DodoController engine, DodoView[] gameViewHolder) {
+    scarePhaseState.setValue(session.player.phase);
+    walletState.setValue((Wallet) session.wallet.getWalletState());
+    tinySecondsState.g((float) session.idleTime);
+    double scale = session.gapScale;
     // Tiny means the scale is below 1.0. Protected means there is shield time left.
     tinyState.setValue(scale < 1.0);
-    protectedState.setValue(session.shieldTime > 0.0);
-    overlayBlockedState.setValue(engine.world.camera.isCinematic());
-    revengeState.setValue(session.getRevengeController().event);
-    i_2 pillars = session.pillars;
-    pillarsState.h(pillars.a);
+    protectedState.setValue(session.slideOffset > 0.0);
+    overlayBlockedState.setValue(engine.isCinematic());
+    revengeState.setValue(session.snapshot().revenge);
+    TickCounter pillars = session.tickCounter;
+    pillarsState.h(pillars.value);
     // The displayed score is pillars plus extra points. For example, 12 pillars and 3 extra points
     // show as 15, while pillarsState keeps 12.
-    displayedScoreState.h(pillars.a + session.extraPoints);
-    bonusState.h(session.bonus);
-    phaseState.setValue(session.phase);
+    displayedScoreState.h(pillars.value + session.jumpCount);
+    bonusState.h(session.jumpCount);
+    phaseState.setValue(session.state);
     scoreState.h(session.score);
-    bestState.h(session.best);
-    flapsState.h(flapStats.flaps);
-    bestFlapsState.h(((FlapRecord) flapStats.records).bestFlaps);
-    totalFlapsState.h(((FlapRecord) flapStats.records).totalFlaps);
-    GameView gameView = gameViewHolder[0];
+    bestState.h(session.bestScore);
+    flapsState.h(flapStats.lastFlapTick);
+    bestFlapsState.h(((FlapRecords) flapStats.records).best);
+    totalFlapsState.h(((FlapRecords) flapStats.records).total);
+    DodoView gameView = gameViewHolder[0];
     // Slot 0 can still be empty before the game view has been placed in the holder. In that case
     // only the states are updated and rendering is skipped.
     if (gameView != null) {
-      gameView.render(session.getRevengeController(), engine.world);
+      gameView.updateWorld(session.snapshot(), engine.pose);
     }
   }
 
@@ -271,7 +273,7 @@ public class MainActivity extends ComponentActivity {
    * as the empty marker, and is reused on later passes. Objects with a change check are rebuilt
    * when one of the checked arguments is a different object.
    */
-  public final void gameScreen(GameSession session, LinePicker picker, GameEngine engine, FlapStats flapStats, VoiceCatalog catalog, q_2 composer, int changed) {
+  public final void gameScreen(RunSession session, RunTracker picker, DodoController engine, FlapScoreTracker flapStats, SailorPicker catalog, q_2 composer, int changed) {
     try {
       composer.W(2077117292);
       // Skips the body when no argument changed since the last composition.
@@ -290,18 +292,18 @@ public class MainActivity extends ComponentActivity {
         }
         SharedPreferences preferences = (SharedPreferences) preferencesSlot;
         composer.t();
-        long runStamp = session.getRunStamp();
+        long runStamp = session.getRunId();
         // The flap count is cleared only when the session reports a newer run stamp. For example,
         // stamp 5 against a stored 4 zeroes the flaps and records 5, while an equal or older stamp
         // leaves the count untouched.
-        if (runStamp > flapStats.runStamp) {
-          flapStats.runStamp = runStamp;
-          flapStats.flaps = 0L;
+        if (runStamp > flapStats.lastTick) {
+          flapStats.lastTick = runStamp;
+          flapStats.lastFlapTick = 0L;
         }
         composer.U(-2055832930);
         Object walletSlot = composer.L();
         if (walletSlot == empty) {
-          walletSlot = d_2.L(session.getBank().balance());
+          walletSlot = d_2.L(session.wallet.getWalletState());
           composer.d0(walletSlot);
         }
         e0_2 walletState = (e0_2) walletSlot;
@@ -325,31 +327,31 @@ public class MainActivity extends ComponentActivity {
         e0_2 protectedState = (e0_2) protectedSlot;
         Object revengeSlot = D.m_2.e(-2055824828, composer);
         if (revengeSlot == empty) {
-          revengeSlot = d_2.L(session.getRevengeController().currentEvent());
+          revengeSlot = d_2.L(session.snapshot().getRevenge());
           composer.d0(revengeSlot);
         }
         e0_2 revengeState = (e0_2) revengeSlot;
         Object pillarsSlot = D.m_2.e(-2055822330, composer);
         if (pillarsSlot == empty) {
-          pillarsSlot = d_2.H(session.getPillarTracker().count());
+          pillarsSlot = d_2.H(session.getTickCounter().value);
           composer.d0(pillarsSlot);
         }
         j0_2 pillarsState = (j0_2) pillarsSlot;
         Object displayedScoreSlot = D.m_2.e(-2055819846, composer);
         if (displayedScoreSlot == empty) {
-          displayedScoreSlot = d_2.H(session.pillars.a + session.extraPoints);
+          displayedScoreSlot = d_2.H(session.tickCounter.value + session.jumpCount);
           composer.d0(displayedScoreSlot);
         }
         j0_2 displayedScoreState = (j0_2) displayedScoreSlot;
         Object bonusSlot = D.m_2.e(-2055817536, composer);
         if (bonusSlot == empty) {
-          bonusSlot = d_2.H(session.getBonus());
+          bonusSlot = d_2.H(session.getJumpCount());
           composer.d0(bonusSlot);
         }
         j0_2 bonusState = (j0_2) bonusSlot;
         Object phaseSlot = D.m_2.e(-2055815241, composer);
         if (phaseSlot == empty) {
-          phaseSlot = d_2.L(session.getPhase());
+          phaseSlot = d_2.L(session.getState());
           composer.d0(phaseSlot);
         }
         e0_2 phaseState = (e0_2) phaseSlot;
@@ -367,7 +369,7 @@ public class MainActivity extends ComponentActivity {
         j0_2 scoreState = (j0_2) scoreSlot;
         Object bestSlot = D.m_2.e(-2055808967, composer);
         if (bestSlot == empty) {
-          bestSlot = d_2.H(session.getBest());
+          bestSlot = d_2.H(session.getBestScore());
           composer.d0(bestSlot);
         }
         j0_2 bestState = (j0_2) bestSlot;
@@ -379,19 +381,19 @@ public class MainActivity extends ComponentActivity {
         e0_2 difficultyState = (e0_2) difficultySlot;
         Object flapsSlot = D.m_2.e(-2055804420, composer);
         if (flapsSlot == empty) {
-          flapsSlot = d_2.I(flapStats.getFlaps());
+          flapsSlot = d_2.I(flapStats.lastFlapTick);
           composer.d0(flapsSlot);
         }
         k0_2 flapsState = (k0_2) flapsSlot;
         Object bestFlapsSlot = D.m_2.e(-2055802111, composer);
         if (bestFlapsSlot == empty) {
-          bestFlapsSlot = d_2.I(((FlapRecord) flapStats.records).getBestFlaps());
+          bestFlapsSlot = d_2.I(((FlapRecords) flapStats.records).best);
           composer.d0(bestFlapsSlot);
         }
         k0_2 bestFlapsState = (k0_2) bestFlapsSlot;
         Object totalFlapsSlot = D.m_2.e(-2055799614, composer);
         if (totalFlapsSlot == empty) {
-          totalFlapsSlot = d_2.I(((FlapRecord) flapStats.records).getTotalFlaps());
+          totalFlapsSlot = d_2.I(((FlapRecords) flapStats.records).total);
           composer.d0(totalFlapsSlot);
         }
         k0_2 totalFlapsState = (k0_2) totalFlapsSlot;
@@ -412,7 +414,7 @@ public class MainActivity extends ComponentActivity {
         composer.U(-2055791321);
         Object shopFactorySlot = composer.L();
         if (shopFactorySlot == empty) {
-          shopFactorySlot = new DialogStateFactory(2);
+          shopFactorySlot = new ValueProvider(2);
           composer.d0(shopFactorySlot);
         }
         a_2 shopFactory = (a_2) shopFactorySlot;
@@ -422,7 +424,7 @@ public class MainActivity extends ComponentActivity {
         composer.U(-2055787865);
         Object walletFactorySlot = composer.L();
         if (walletFactorySlot == empty) {
-          walletFactorySlot = new DialogStateFactory(1);
+          walletFactorySlot = new ValueProvider(1);
           composer.d0(walletFactorySlot);
         }
         a_2 walletFactory = (a_2) walletFactorySlot;
@@ -476,65 +478,65 @@ public class MainActivity extends ComponentActivity {
         }
         boolean intenseJumpscares = (Boolean) intenseSlot;
         composer.t();
-        ScareDirector scares = session.scares;
-        scares.setIntense(intenseJumpscares);
+        PhaseState scares = session.player;
+        scares.setEnabled(intenseJumpscares);
         composer.U(-2055770975);
         Object scarePhaseSlot = composer.L();
         if (scarePhaseSlot == empty) {
-          scarePhaseSlot = d_2.L(scares.currentPhase());
+          scarePhaseSlot = d_2.L(scares.getPhase());
           composer.d0(scarePhaseSlot);
         }
         e0_2 scarePhaseState = (e0_2) scarePhaseSlot;
         composer.t();
         // During these three scare phases, the HUD and the corner badge are hidden and the
         // background switches to the dark color.
-        boolean scaryPhase = q1.l_2.L(new ScarePhase[]{ScarePhase.BLACKOUT, ScarePhase.INNOCENT, ScarePhase.ATTACK})
-            .contains((ScarePhase) scarePhaseState.getValue());
+        boolean scaryPhase = q1.l_2.L(new Mood[]{Mood.BLACKOUT, Mood.INNOCENT, Mood.ATTACK})
+            .contains((Mood) scarePhaseState.getValue());
         composer.U(-2055764870);
         Object viewHolderSlot = composer.L();
         if (viewHolderSlot == empty) {
           // The view holder is a one-element array created once. Callbacks built before the game
           // view exists capture the array rather than the view, and see the view once slot 0 is
           // filled.
-          viewHolderSlot = new GameView[1];
+          viewHolderSlot = new DodoView[1];
           composer.d0(viewHolderSlot);
         }
-        GameView[] gameViewHolder = (GameView[]) viewHolderSlot;
+        DodoView[] gameViewHolder = (DodoView[]) viewHolderSlot;
         Object subtitleSlot = D.m_2.e(-2055762535, composer);
         if (subtitleSlot == empty) {
-          subtitleSlot = d_2.L(new Subtitle(7));
+          subtitleSlot = d_2.L(new SpeechStatus(7));
           composer.d0(subtitleSlot);
         }
         e0_2 subtitleState = (e0_2) subtitleSlot;
         Object windowSlot = D.m_2.e(-2055760561, composer);
         if (windowSlot == empty) {
-          windowSlot = new WindowController(this);
+          windowSlot = new MusicController(this);
           composer.d0(windowSlot);
         }
-        WindowController windowController = (WindowController) windowSlot;
+        MusicController windowController = (MusicController) windowSlot;
         Object narratorSlot = D.m_2.e(-2055757412, composer);
         if (narratorSlot == empty) {
           // The narrator is built only once. Its callbacks receive the view holder array and the
           // shared states, not values copied at this moment.
-          SubtitleCallback subtitleCallback = new SubtitleCallback(subtitleState, 4);
-          NarratorCallback sessionCallback = new NarratorCallback(picker, session, engine, gameViewHolder, 0);
-          NarratorCallback catalogCallback = new NarratorCallback(picker, catalog, engine, gameViewHolder, 1);
-          PhaseCallback phaseCallback = new PhaseCallback(windowController, session, phaseState);
-          GameViewCallback viewCallback = new GameViewCallback(engine, gameViewHolder);
-          EngineCallback engineCallback = new EngineCallback(2, engine);
-          narratorSlot = new Narrator(this, subtitleCallback, sessionCallback, catalogCallback, phaseCallback, viewCallback, engineCallback);
+          StateValueSetter subtitleCallback = new StateValueSetter(subtitleState, 4);
+          GameEventHandler sessionCallback = new GameEventHandler(picker, session, engine, gameViewHolder, 0);
+          GameEventHandler catalogCallback = new GameEventHandler(picker, catalog, engine, gameViewHolder, 1);
+          LoginCallback phaseCallback = new LoginCallback(windowController, session, phaseState);
+          app.dodo.CueHandler viewCallback = new app.dodo.CueHandler(engine, gameViewHolder);
+          ClipEventHandler engineCallback = new ClipEventHandler(2, engine);
+          narratorSlot = new VoiceEngine(this, subtitleCallback, sessionCallback, catalogCallback, phaseCallback, viewCallback, engineCallback);
           composer.d0(narratorSlot);
         }
-        Narrator narrator = (Narrator) narratorSlot;
+        VoiceEngine narrator = (VoiceEngine) narratorSlot;
         Object sequencerSlot = D.m_2.e(-2055726240, composer);
         if (sequencerSlot == empty) {
           // The sequencer's phase action captures phaseState, so phase changes it makes reach the
           // screen.
           DeferredAction phaseAction = new DeferredAction(session, 3, phaseState);
-          sequencerSlot = new EventSequencer(this, engine, phaseAction);
+          sequencerSlot = new HalloweenSoundPlayer(this, engine, phaseAction);
           composer.d0(sequencerSlot);
         }
-        EventSequencer sequencer = (EventSequencer) sequencerSlot;
+        HalloweenSoundPlayer sequencer = (HalloweenSoundPlayer) sequencerSlot;
         Object startupDoneSlot = D.m_2.e(-2055722864, composer);
         if (startupDoneSlot == empty) {
           startupDoneSlot = d_2.L(Boolean.FALSE);
@@ -544,10 +546,10 @@ public class MainActivity extends ComponentActivity {
         Object commentatorSlot = D.m_2.e(-2055720832, composer);
         if (commentatorSlot == empty) {
           DeferredAction narratorAction = new DeferredAction(narrator, 4, engine);
-          commentatorSlot = new Commentator(picker, catalog, narratorAction);
+          commentatorSlot = new ClipSelector(picker, catalog, narratorAction);
           composer.d0(commentatorSlot);
         }
-        Commentator commentator = (Commentator) commentatorSlot;
+        ClipSelector commentator = (ClipSelector) commentatorSlot;
         Object runCounterSlot = D.m_2.e(-2055716401, composer);
         if (runCounterSlot == empty) {
           runCounterSlot = d_2.H(0);
@@ -561,38 +563,38 @@ public class MainActivity extends ComponentActivity {
         boolean lifecycleChanged = composer.h(narrator) | composer.h(windowController) | composer.h(session) | composer.h(sequencer) | composer.h(engine) | composer.h(flapStats) | composer.h(gameViewHolder) | composer.h(this);
         Object lifecycleSlot = composer.L();
         if (lifecycleChanged || lifecycleSlot == empty) {
-          lifecycleSlot = new LifecycleEffect(narrator, this, windowController, voiceSettingsState, session, sequencer, engine, runCounterState, flapStats, gameViewHolder, scarePhaseState, walletState, tinySecondsState, tinyState, protectedState,
+          lifecycleSlot = new GameLifecycleEffect(narrator, this, windowController, voiceSettingsState, session, sequencer, engine, runCounterState, flapStats, gameViewHolder, scarePhaseState, walletState, tinySecondsState, tinyState, protectedState,
               overlayBlockedState, revengeState, pillarsState, displayedScoreState, bonusState, phaseState, scoreState, bestState, flapsState, bestFlapsState, totalFlapsState);
           composer.d0(lifecycleSlot);
         }
         C1.c_2 lifecycleEffect = (C1.c_2) lifecycleSlot;
         composer.t();
         d_2.c(narrator, lifecycleEffect, composer);
-        GamePhase currentPhase = getPhase(phaseState);
-        ScarePhase scarePhase = (ScarePhase) scarePhaseState.getValue();
+        GameState currentPhase = getPhase(phaseState);
+        Mood scarePhase = (Mood) scarePhaseState.getValue();
         composer.U(-2055646369);
         boolean phaseEffectChanged = composer.h(windowController) | composer.h(session);
         Object phaseEffectSlot = composer.L();
         if (phaseEffectChanged || phaseEffectSlot == empty) {
-          phaseEffectSlot = new PhaseChangeEffect(windowController, session, phaseState, scarePhaseState, null);
+          phaseEffectSlot = new MusicSyncCoroutine(windowController, session, phaseState, scarePhaseState, null);
           composer.d0(phaseEffectSlot);
         }
         e_2 phaseEffect = (e_2) phaseEffectSlot;
         composer.t();
         d_2.f(currentPhase, scarePhase, phaseEffect, composer);
-        GamePhase screenPhase = getPhase(phaseState);
+        GameState screenPhase = getPhase(phaseState);
         composer.U(-2055641517);
         boolean screenEffectChanged = composer.h(this);
         Object screenEffectSlot = composer.L();
         if (screenEffectChanged || screenEffectSlot == empty) {
-          screenEffectSlot = new ScreenPhaseEffect(this, 3, phaseState);
+          screenEffectSlot = new CueHandler(this, 3, phaseState);
           composer.d0(screenEffectSlot);
         }
         C1.c_2 screenEffect = (C1.c_2) screenEffectSlot;
         composer.t();
         d_2.c(screenPhase, screenEffect, composer);
-        GamePhase backPhase = getPhase(phaseState);
-        GamePhase playing = GamePhase.PLAYING;
+        GameState backPhase = getPhase(phaseState);
+        GameState playing = GameState.PLAYING;
         boolean backEnabled;
         // The back handler is enabled while playing or while the settings dialog is open. In every
         // other phase, with settings closed, it is disabled.
@@ -605,7 +607,7 @@ public class MainActivity extends ComponentActivity {
         boolean backChanged = composer.h(windowController) | composer.h(session) | composer.h(sequencer) | composer.h(engine) | composer.h(narrator) | composer.h(flapStats) | composer.h(gameViewHolder);
         Object backSlot = composer.L();
         if (backChanged || backSlot == empty) {
-          backSlot = new BackPressAction(settingsShownState, windowController, session, sequencer, engine, narrator, runCounterState, flapStats, gameViewHolder, scarePhaseState, walletState, tinySecondsState, tinyState, protectedState, overlayBlockedState,
+          backSlot = new ToggleAction(settingsShownState, windowController, session, sequencer, engine, narrator, runCounterState, flapStats, gameViewHolder, scarePhaseState, walletState, tinySecondsState, tinyState, protectedState, overlayBlockedState,
               revengeState, pillarsState, displayedScoreState, bonusState, phaseState, scoreState, bestState, flapsState, bestFlapsState, totalFlapsState);
           composer.d0(backSlot);
         }
@@ -758,10 +760,10 @@ public class MainActivity extends ComponentActivity {
             int pillars = pillarsState.g();
             // A new heckle every 20 pillars, cycling through all of them.
             int heckleIndex = (pillars < 0 ? 0 : pillars) / 20;
-            w1.a_2 heckles = Heckle.ENTRIES;
+            w1.a_2 heckles = SeedPattern.ENTRIES;
             // The index wraps around the entry count. For example, with 5 entries, 120 pillars
             // gives 120 / 20 = 6 and 6 % 5 = 1. A negative pillar count is clamped to 0 first.
-            String heckleText = ((Heckle) heckles.get(heckleIndex % heckles.size())).text();
+            String heckleText = ((SeedPattern) heckles.get(heckleIndex % heckles.size())).text();
             long heckleSize = c_2.G(10);
             Y0_2.b(heckleText, null, W.J_2.d(4294432138L), heckleSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456,
                 0, 131058);
@@ -776,32 +778,32 @@ public class MainActivity extends ComponentActivity {
             boolean restartChanged = composer.h(windowController) | composer.h(session) | composer.h(sequencer) | composer.h(engine) | composer.h(narrator) | composer.h(flapStats) | composer.h(gameViewHolder);
             Object restartSlot = composer.L();
             if (restartChanged || restartSlot == empty) {
-              restartSlot = new RestartAction(windowController, session, sequencer, engine, narrator, runCounterState, flapStats, gameViewHolder, scarePhaseState, walletState, tinySecondsState, tinyState, protectedState, overlayBlockedState,
+              restartSlot = new GameRestartAction(windowController, session, sequencer, engine, narrator, runCounterState, flapStats, gameViewHolder, scarePhaseState, walletState, tinySecondsState, tinyState, protectedState, overlayBlockedState,
                   revengeState, pillarsState, displayedScoreState, bonusState, phaseState, scoreState, bestState, flapsState, bestFlapsState, totalFlapsState);
               composer.d0(restartSlot);
             }
             a_2 restartAction = (a_2) restartSlot;
             composer.t();
-            A.h0_2.c(restartAction, null, false, null, null, null, MainScreenContent.restartLabel, composer, 805306368, 510);
+            A.h0_2.c(restartAction, null, false, null, null, null, SlotKeyTable.lightKey, composer, 805306368, 510);
             composer.t();
           } else {
             composer.U(1795880363);
             composer.U(1795880995);
             Object openSettingsSlot = composer.L();
             if (openSettingsSlot == empty) {
-              openSettingsSlot = new StateFlagAction(settingsShownState, 8);
+              openSettingsSlot = new SetFlagAction(settingsShownState, 8);
               composer.d0(openSettingsSlot);
             }
             a_2 openSettings = (a_2) openSettingsSlot;
             composer.t();
-            A.h0_2.c(openSettings, null, false, null, null, null, MainScreenContent.hudSettingsLabel, composer, 805306374, 510);
+            A.h0_2.c(openSettings, null, false, null, null, null, SlotKeyTable.darkKey, composer, 805306374, 510);
             composer.t();
           }
           composer.s();
         }
         composer.t();
         composer.U(-457789425);
-        GamePhase bannerPhase = getPhase(phaseState);
+        GameState bannerPhase = getPhase(phaseState);
         P.g_2 center = P.b_2.h;
         // The banner appears only in the ANNOUNCEMENT and COMPLETION stages, and only while the
         // revenge event is active during play.
@@ -840,7 +842,7 @@ public class MainActivity extends ComponentActivity {
             boolean bombChanged = composer.h(session) | composer.h(flapStats) | composer.h(engine) | composer.h(gameViewHolder);
             Object bombSlot = composer.L();
             if (bombChanged || bombSlot == empty) {
-              DropBombAction dropBomb = new DropBombAction(scarePhaseState, walletState, tinyState, protectedState, overlayBlockedState, revengeState, phaseState, tinySecondsState, pillarsState, displayedScoreState, bonusState, scoreState,
+              BombDropAction dropBomb = new BombDropAction(scarePhaseState, walletState, tinyState, protectedState, overlayBlockedState, revengeState, phaseState, tinySecondsState, pillarsState, displayedScoreState, bonusState, scoreState,
                   bestState, flapsState, bestFlapsState, totalFlapsState, flapStats, session, engine, gameViewHolder);
               composer.d0(dropBomb);
               bombSlot = dropBomb;
@@ -854,7 +856,7 @@ public class MainActivity extends ComponentActivity {
         composer.t();
         composer.U(-457742230);
         if (!scaryPhase) {
-          CornerBadge.INSTANCE.draw(androidx.compose.foundation.layout.b_2.d(boxScope.a(P.b_2.j), 10), composer, 48);
+          PurchaseScreenHolder.instance.render(androidx.compose.foundation.layout.b_2.d(boxScope.a(P.b_2.j), 10), composer, 48);
         }
         composer.t();
         composer.U(-457734094);
@@ -907,7 +909,7 @@ public class MainActivity extends ComponentActivity {
           // reordering GamePhase changes which text each phase shows.
           int headlineOrdinal = getPhase(phaseState).ordinal();
           String headline = headlineOrdinal != 0
-              ? headlineOrdinal != 2 ? engine.lastCrash().isWater() ? "DODO CAN\u2019T SWIM!" : "FLIGHT CANCELLED"
+              ? headlineOrdinal != 2 ? engine.getPose().isOceanDeath() ? "DODO CAN\u2019T SWIM!" : "FLIGHT CANCELLED"
               : "FLIGHT ON HOLD" : "FLY BAD.\nGET ROASTED.";
           long headlineSize = c_2.G(34);
           long headlineLineHeight = c_2.G(38);
@@ -921,8 +923,8 @@ public class MainActivity extends ComponentActivity {
               : "Take a breath. The rocks can wait." : "One tap. Tiny wings. Terrible decisions.", null,
               0L, 0L, null, 0L, new I0.i_2(3), 0L, 0, false, 0, 0, null, composer, 0, 0, 130558);
           composer.U(1787816093);
-          GamePhase menuPhase = getPhase(phaseState);
-          GamePhase gameOver = GamePhase.GAME_OVER;
+          GameState menuPhase = getPhase(phaseState);
+          GameState gameOver = GameState.GAME_OVER;
           if (menuPhase == gameOver) {
             String flapsSummary = "FLAPS: " + flapsState.g() + "  \u00b7  BEST FLAPS: " + getBestFlaps(bestFlapsState) + "\nTOTAL FLAPS: "
                 + getTotalFlaps(totalFlapsState);
@@ -941,14 +943,14 @@ public class MainActivity extends ComponentActivity {
             boolean reviveChanged = composer.h(session) | composer.h(narrator) | composer.h(engine) | composer.h(flapStats) | composer.h(gameViewHolder);
             Object reviveSlot = composer.L();
             if (reviveChanged || reviveSlot == empty) {
-              GameAction revive = new GameAction(session, narrator, engine, runCounterState, flapStats, gameViewHolder, scarePhaseState, walletState, tinySecondsState, tinyState, protectedState, overlayBlockedState,
+              GameTickAction revive = new GameTickAction(session, narrator, engine, runCounterState, flapStats, gameViewHolder, scarePhaseState, walletState, tinySecondsState, tinyState, protectedState, overlayBlockedState,
                   revengeState, pillarsState, displayedScoreState, bonusState, phaseState, scoreState, bestState, flapsState, bestFlapsState, totalFlapsState);
               composer.d0(revive);
               reviveSlot = revive;
             }
             a_2 reviveAction = (a_2) reviveSlot;
             composer.t();
-            A.h0_2.b(reviveAction, reviveModifier, canRevive, null, null, null, null, MainScreenContent.reviveLabel, composer, 805306416, 504);
+            A.h0_2.b(reviveAction, reviveModifier, canRevive, null, null, null, null, SlotKeyTable.accentKey, composer, 805306416, 504);
             if (getWallet(walletState).coins < 4) {
               Y0_2.b("Need " + (4 - getWallet(walletState).coins) + " more DODO Coins", null, 0L, c_2.G(12), null, 0L, null,
                   0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
@@ -956,7 +958,7 @@ public class MainActivity extends ComponentActivity {
           }
           composer.t();
           composer.U(1787846589);
-          if (getPhase(phaseState) == GamePhase.READY) {
+          if (getPhase(phaseState) == GameState.READY) {
             q.L_2 difficultyPolicy = q.K_2.a(q.j_2.h(4), P.b_2.m, composer, 6);
             int difficultyHash = d_2.B(composer);
             D.q0 difficultyLocals = composer.y();
@@ -987,7 +989,7 @@ public class MainActivity extends ComponentActivity {
               boolean optionChanged = composer.h(session) | composer.f(option) | composer.h(preferences) | composer.h(engine) | composer.h(flapStats) | composer.h(gameViewHolder);
               Object optionSlot = composer.L();
               if (optionChanged || optionSlot == empty) {
-                SelectDifficultyAction select = new SelectDifficultyAction(session, option, preferences, difficultyState, engine, flapStats, gameViewHolder, scarePhaseState, walletState, tinySecondsState, tinyState,
+                FlightDifficultyAction select = new FlightDifficultyAction(session, option, preferences, difficultyState, engine, flapStats, gameViewHolder, scarePhaseState, walletState, tinySecondsState, tinyState,
                     protectedState, overlayBlockedState, revengeState, pillarsState, displayedScoreState, bonusState, phaseState, scoreState, bestState, flapsState, bestFlapsState, totalFlapsState);
                 composer.d0(select);
                 optionSlot = select;
@@ -1005,7 +1007,7 @@ public class MainActivity extends ComponentActivity {
           boolean primaryChanged = composer.h(engine) | composer.h(narrator) | composer.h(session) | composer.h(flapStats) | composer.h(gameViewHolder);
           Object primarySlot = composer.L();
           if (primaryChanged || primarySlot == empty) {
-            GameAction primary = new GameAction(engine, narrator, session, flapStats, phaseState, runCounterState, gameViewHolder, scarePhaseState, walletState, tinySecondsState, tinyState, protectedState, overlayBlockedState,
+            GameTickAction primary = new GameTickAction(engine, narrator, session, flapStats, phaseState, runCounterState, gameViewHolder, scarePhaseState, walletState, tinySecondsState, tinyState, protectedState, overlayBlockedState,
                 revengeState, pillarsState, displayedScoreState, bonusState, scoreState, bestState, flapsState, bestFlapsState, totalFlapsState);
             composer.d0(primary);
             primarySlot = primary;
@@ -1014,21 +1016,21 @@ public class MainActivity extends ComponentActivity {
           composer.t();
           A.h0_2.b(primaryAction,
               androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(baseModifier), 54),
-              false, null, null, null, null, L.f_2.b(504694066, new PhaseButtonLabel(phaseState), composer), composer, 805306416, 508);
+              false, null, null, null, null, L.f_2.b(504694066, new ButtonLabel(phaseState), composer), composer, 805306416, 508);
           composer.U(1787898456);
-          if (getPhase(phaseState) == GamePhase.PAUSED) {
+          if (getPhase(phaseState) == GameState.PAUSED) {
             composer.U(1787900012);
             boolean pausedChanged = composer.h(narrator) | composer.h(engine) | composer.h(session) | composer.h(flapStats) | composer.h(gameViewHolder);
             Object pausedSlot = composer.L();
             if (pausedChanged || pausedSlot == empty) {
-              GameAction paused = new GameAction(narrator, engine, session, flapStats, runCounterState, gameViewHolder, scarePhaseState, walletState, tinySecondsState, tinyState, protectedState, overlayBlockedState,
+              GameTickAction paused = new GameTickAction(narrator, engine, session, flapStats, runCounterState, gameViewHolder, scarePhaseState, walletState, tinySecondsState, tinyState, protectedState, overlayBlockedState,
                   revengeState, pillarsState, displayedScoreState, bonusState, phaseState, scoreState, bestState, flapsState, bestFlapsState, totalFlapsState);
               composer.d0(paused);
               pausedSlot = paused;
             }
             a_2 pausedAction = (a_2) pausedSlot;
             composer.t();
-            A.h0_2.c(pausedAction, null, false, null, null, null, MainScreenContent.pausedLabel, composer, 805306368, 510);
+            A.h0_2.c(pausedAction, null, false, null, null, null, SlotKeyTable.surfaceKey, composer, 805306368, 510);
           }
           composer.t();
           composer.U(1787906924);
@@ -1037,12 +1039,12 @@ public class MainActivity extends ComponentActivity {
           boolean openShopChanged = composer.f(shopShownState);
           Object openShopSlot = composer.L();
           if (openShopChanged || openShopSlot == empty) {
-            openShopSlot = new StateFlagAction(shopShownState, 1);
+            openShopSlot = new SetFlagAction(shopShownState, 1);
             composer.d0(openShopSlot);
           }
           a_2 openShop = (a_2) openShopSlot;
           composer.t();
-          A.h0_2.c(openShop, null, false, null, null, null, MainScreenContent.shopLabel, composer, 805306368, 510);
+          A.h0_2.c(openShop, null, false, null, null, null, SlotKeyTable.outlineKey, composer, 805306368, 510);
           long hintSize = c_2.G(13);
           Y0_2.b("Tap the flight area to flap. Clear the stone columns.\nYour hitbox is smaller than your ego.",
               null, W.J_2.d(4291548899L), hintSize, null, 0L, new I0.i_2(3), 0L, 0, false, 0, 0, null, composer, 3462,
@@ -1050,21 +1052,21 @@ public class MainActivity extends ComponentActivity {
           composer.U(1787928514);
           Object settingsButtonSlot = composer.L();
           if (settingsButtonSlot == empty) {
-            settingsButtonSlot = new StateFlagAction(settingsShownState, 2);
+            settingsButtonSlot = new SetFlagAction(settingsShownState, 2);
             composer.d0(settingsButtonSlot);
           }
           a_2 openSettings = (a_2) settingsButtonSlot;
           composer.t();
-          A.h0_2.c(openSettings, null, false, null, null, null, MainScreenContent.settingsLabel, composer, 805306374, 510);
+          A.h0_2.c(openSettings, null, false, null, null, null, SlotKeyTable.hoverKey, composer, 805306374, 510);
           composer.U(1787931621);
           Object creditsButtonSlot = composer.L();
           if (creditsButtonSlot == empty) {
-            creditsButtonSlot = new StateFlagAction(creditsShownState, 3);
+            creditsButtonSlot = new SetFlagAction(creditsShownState, 3);
             composer.d0(creditsButtonSlot);
           }
           a_2 openCredits = (a_2) creditsButtonSlot;
           composer.t();
-          A.h0_2.c(openCredits, null, false, null, null, null, MainScreenContent.creditsLabel, composer, 805306374, 510);
+          A.h0_2.c(openCredits, null, false, null, null, null, SlotKeyTable.pressedKey, composer, 805306374, 510);
           composer.s();
           composer.s();
         }
@@ -1075,28 +1077,28 @@ public class MainActivity extends ComponentActivity {
           Wallet wallet = getWallet(walletState);
           // onCreate assigns retained before it sets any content, so this throw can only fire if
           // gameScreen runs before onCreate has finished.
-          RetainedState walletRetained = retained;
+          GameViewModel walletRetained = retained;
           if (walletRetained == null) {
             Intrinsics.throwUninitializedPropertyAccessException("retained");
             throw null;
           }
-          Offer offer = (Offer) walletRetained.shop.offer.getValue();
+          AccountView offer = (AccountView) walletRetained.accountRepository.loginState.getValue();
           composer.U(-2055273475);
           boolean switchChanged = composer.f(walletShownState) | composer.f(shopShownState);
           Object switchSlot = composer.L();
           if (switchChanged || switchSlot == empty) {
-            switchSlot = new DialogSwitchAction(walletShownState, shopShownState, 1);
+            switchSlot = new FlagAction(walletShownState, shopShownState, 1);
             composer.d0(switchSlot);
           }
           a_2 switchToShop = (a_2) switchSlot;
           composer.t();
-          boolean shopBusy = walletRetained.shop.isBusy();
-          String shopStatus = (String) walletRetained.shop.status.getValue();
+          boolean shopBusy = walletRetained.accountRepository.isSignedIn();
+          String shopStatus = (String) walletRetained.accountRepository.statusMessage.getValue();
           composer.U(-2055266636);
           boolean linkChanged = composer.h(this) | composer.h(linkHandler);
           Object linkSlot = composer.L();
           if (linkChanged || linkSlot == empty) {
-            linkSlot = new OpenLinkAction(this, linkHandler);
+            linkSlot = new DrawStep(this, linkHandler);
             composer.d0(linkSlot);
           }
           C1.c_2 openLink = (C1.c_2) linkSlot;
@@ -1105,7 +1107,7 @@ public class MainActivity extends ComponentActivity {
           boolean closeWalletChanged = composer.f(walletShownState);
           Object closeWalletSlot = composer.L();
           if (closeWalletChanged || closeWalletSlot == empty) {
-            closeWalletSlot = new StateFlagAction(walletShownState, 4);
+            closeWalletSlot = new SetFlagAction(walletShownState, 4);
             composer.d0(closeWalletSlot);
           }
           a_2 closeWallet = (a_2) closeWalletSlot;
@@ -1117,7 +1119,7 @@ public class MainActivity extends ComponentActivity {
         if (isShopShown(shopShownState)) {
           // This uses the same guard as the wallet dialog: retained must have been set by
           // onCreate.
-          RetainedState shopRetained = retained;
+          GameViewModel shopRetained = retained;
           if (shopRetained == null) {
             Intrinsics.throwUninitializedPropertyAccessException("retained");
             throw null;
@@ -1126,12 +1128,12 @@ public class MainActivity extends ComponentActivity {
           boolean closeShopChanged = composer.f(shopShownState);
           Object closeShopSlot = composer.L();
           if (closeShopChanged || closeShopSlot == empty) {
-            closeShopSlot = new StateFlagAction(shopShownState, 5);
+            closeShopSlot = new SetFlagAction(shopShownState, 5);
             composer.d0(closeShopSlot);
           }
           a_2 closeShop = (a_2) closeShopSlot;
           composer.t();
-          a.a_2.a(shopRetained.shop, closeShop, composer, 0);
+          screens.AccountScreen.show(shopRetained.accountRepository, closeShop, composer, 0);
         }
         composer.t();
         composer.U(-2055259426);
@@ -1140,13 +1142,13 @@ public class MainActivity extends ComponentActivity {
           composer.U(-2055259034);
           Object closeSettingsSlot = composer.L();
           if (closeSettingsSlot == empty) {
-            closeSettingsSlot = new StateFlagAction(settingsShownState, 6);
+            closeSettingsSlot = new SetFlagAction(settingsShownState, 6);
             composer.d0(closeSettingsSlot);
           }
           a_2 closeSettings = (a_2) closeSettingsSlot;
           composer.t();
-          A.h0_2.a(closeSettings, L.f_2.b(559963639, new DialogTitleContent(settingsShownState, 0), composer), null, MainScreenContent.settingsTitle,
-              L.f_2.b(-60035950, new SettingsDialogContent(engine, narrator, preferences, picker, voiceSettingsState), composer), null, dialogColor, 0L, 0L, 0L,
+          A.h0_2.a(closeSettings, L.f_2.b(559963639, new ButtonContent(settingsShownState, 0), composer), null, SlotKeyTable.disabledKey,
+              L.f_2.b(-60035950, new PurchaseScreen(engine, narrator, preferences, picker, voiceSettingsState), composer), null, dialogColor, 0L, 0L, 0L,
               0.0F, null, composer, 1769526, 16028);
         }
         composer.t();
@@ -1154,20 +1156,20 @@ public class MainActivity extends ComponentActivity {
           composer.U(-2055220247);
           Object closeCreditsSlot = composer.L();
           if (closeCreditsSlot == empty) {
-            closeCreditsSlot = new StateFlagAction(creditsShownState, 7);
+            closeCreditsSlot = new SetFlagAction(creditsShownState, 7);
             composer.d0(closeCreditsSlot);
           }
           a_2 closeCredits = (a_2) closeCreditsSlot;
           composer.t();
-          A.h0_2.a(closeCredits, L.f_2.b(752894840, new DialogTitleContent(creditsShownState, 1), composer), null, MainScreenContent.creditsTitle,
-              L.f_2.b(132895251, new AttributionContent(linkHandler, attribution), composer), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1769526,
+          A.h0_2.a(closeCredits, L.f_2.b(752894840, new ButtonContent(creditsShownState, 1), composer), null, SlotKeyTable.rippleKey,
+              L.f_2.b(132895251, new CreditsScreen(linkHandler, attribution), composer), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1769526,
               16284);
         }
       }
       // A re-run is registered with exactly the arguments of this call, including changed.
       D.v0_2 scope = composer.u();
       if (scope != null) {
-        scope.d = new GameScreenRecomposer(this, session, picker, engine, flapStats, catalog, changed);
+        scope.d = new GameStartAction(this, session, picker, engine, flapStats, catalog, changed);
       }
     } catch (Throwable thrown) {
       // A checked exception from the asset read leaves gameScreen as the original throwable.
@@ -1186,7 +1188,7 @@ public class MainActivity extends ComponentActivity {
     Intrinsics.checkNotNullParameter(factory, "factory");
     Intrinsics.checkNotNullParameter(extras, "defaultCreationExtras");
     V0_2 provider = new V0_2(store, factory, extras);
-    D1.e_2 classRef = D1.v_2.a(RetainedState.class);
+    D1.e_2 classRef = D1.v_2.a(GameViewModel.class);
     Class jClass = classRef.a;
     String qualifiedName;
     if (jClass.isAnonymousClass() || jClass.isLocalClass()) {
@@ -1217,7 +1219,7 @@ public class MainActivity extends ComponentActivity {
     }
     // RetainedState is fetched under the default key built from its qualified class name. A local
     // or anonymous class cannot produce a name and is rejected above.
-    RetainedState state = (RetainedState) provider.m(classRef, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+    GameViewModel state = (GameViewModel) provider.m(classRef, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
     retained = state;
     Object difficultyResult;
     try {
@@ -1230,8 +1232,8 @@ public class MainActivity extends ComponentActivity {
       difficultyResult = q1.v_2.k(error);
     }
     Difficulty fallback = Difficulty.MEDIUM;
-    Difficulty difficulty = (Difficulty) (difficultyResult instanceof p1.i_2 ? fallback : difficultyResult);
-    GameSession session = state.session;
+    Difficulty difficulty = (Difficulty) (difficultyResult instanceof kotlin.Result.Failure ? fallback : difficultyResult);
+    RunSession session = state.runSession;
     // The session is created only when the retained state has none yet, so an existing session is
     // reused rather than replaced. The seed is elapsedRealtime truncated to int, and best defaults
     // to 0.
@@ -1239,33 +1241,33 @@ public class MainActivity extends ComponentActivity {
       GameConfig config = new GameConfig(difficulty, 32767);
       int seed = (int) SystemClock.elapsedRealtime();
       int best = sharedPreferences.getInt("best", 0);
-      w.t_2 scope = state.scope;
-      session = new GameSession(config, seed, best, scope);
-      state.session = session;
+      app.face.AppHelper scope = state.walletStore;
+      session = new RunSession(config, seed, best, scope);
+      state.runSession = session;
     }
     // launchHandled is set only once per retained state, so this block runs only on the first
     // creation.
-    if (!state.launchHandled) {
+    if (!state.initialized) {
       Intrinsics.checkNotNullExpressionValue(getIntent(), "getIntent(...)");
-      state.launchHandled = true;
+      state.initialized = true;
     }
     String simpleName = getClass().getSimpleName();
-    GamePhase phase = session.phase;
-    int pillars = session.pillars.a;
-    int bonus = session.bonus;
-    int ammo = session.arsenal.ammo;
+    GameState phase = session.state;
+    int pillars = session.tickCounter.value;
+    int bonus = session.jumpCount;
+    int ammo = session.sectionGenerator.gateCount;
     Log.i("DodoState",
         "LAUNCH component=" + simpleName + " state=" + phase + " pillars=" + pillars + " bonus=" + bonus + " ammo=" + ammo);
-    FlapStats flapStats = state.flapStats;
+    FlapScoreTracker flapStats = state.scoreTracker;
     // Flap stats are created only once per retained state and are backed by the shared
     // preferences.
     if (flapStats == null) {
       Intrinsics.checkNotNull(sharedPreferences);
-      PreferenceFlapStore flapStore = new PreferenceFlapStore(sharedPreferences);
-      flapStats = new FlapStats(flapStore);
-      state.flapStats = flapStats;
+      PreferencesHolder flapStore = new PreferencesHolder(sharedPreferences);
+      flapStats = new FlapScoreTracker(flapStore);
+      state.scoreTracker = flapStats;
     }
-    ScreenRoot root = new ScreenRoot(this, session, state, flapStats, 3);
+    ScreenContent root = new ScreenContent(this, session, state, flapStats, 3);
     L.a_2 content = new L.a_2(801730643, root, true);
     ViewGroup.LayoutParams layoutParams = c.c_2.a;
     View childAt = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);

@@ -1,0 +1,50 @@
+package app.dodo;
+
+import game.AccountStore;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+/**
+ * The launched block of AccountSession.checkSession: runs signIn (SignInCoroutine.kt) with the
+ * action as its store block.
+ */
+public final class SignInCoroutine extends v1.i_2 implements C1.e_2 {
+    public final AccountSession session;
+    public final AccountStore store;
+    public final String message;
+    public final SessionAction step;
+    public final C1.c_2 action;
+    private int label;
+
+    public SignInCoroutine(AccountSession session, AccountStore store, String message, SessionAction step, C1.c_2 action, Continuation continuation) {
+        super(2, continuation);
+        this.session = session;
+        this.store = store;
+        this.message = message;
+        this.step = step;
+        this.action = action;
+    }
+
+    @Override
+    public final Continuation b(Object obj, Continuation continuation) {
+        return new SignInCoroutine(session, store, message, step, action, continuation);
+    }
+
+    @Override
+    public final Object f(Object obj) {
+        q1.v_2.y(obj);
+        if (label == 0) {
+            label = 1;
+            Object result = SignInCoroutineKt.signIn(session, store, message, step, new ContinueGameCoroutine(action, store, null), this);
+            if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                return result;
+            }
+        }
+        return p1.m_2.a;
+    }
+
+    @Override
+    public final Object i(Object obj, Object obj2) {
+        return ((SignInCoroutine) b(obj, (Continuation) obj2)).f(p1.m_2.a);
+    }
+}

@@ -1,0 +1,40 @@
+package app.dodo;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+/** The launched block of AccountSession.refreshAccount: runs pollWalletSync (WalletSyncPoller.kt) for the pending pair. */
+public final class WalletSyncPoller extends v1.i_2 implements C1.e_2 {
+    public final AccountSession session;
+    public final p1.g_2 expected;
+    private int label;
+
+    public WalletSyncPoller(AccountSession session, p1.g_2 expected, Continuation continuation) {
+        super(2, continuation);
+        this.session = session;
+        this.expected = expected;
+    }
+
+    @Override
+    public final Continuation b(Object obj, Continuation continuation) {
+        return new WalletSyncPoller(session, expected, continuation);
+    }
+
+    @Override
+    public final Object f(Object obj) {
+        q1.v_2.y(obj);
+        if (label == 0) {
+            label = 1;
+            Object result = WalletSyncPollerKt.pollWalletSync(session, new kotlin.Pair<>((String) expected.d, (Long) expected.e), this);
+            if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                return result;
+            }
+        }
+        return p1.m_2.a;
+    }
+
+    @Override
+    public final Object i(Object obj, Object obj2) {
+        return ((WalletSyncPoller) b(obj, (Continuation) obj2)).f(p1.m_2.a);
+    }
+}

@@ -1,0 +1,5 @@
+package game;
+
+/** Revenge mode starts at the given level. */
+public record RevengeStartEvent(int level) implements RevengeEvent {
+}

@@ -1,0 +1,9 @@
+package game;
+
+/** Sailors on the ship, in the order their sizes, slots and lines are keyed on. */
+public enum SailorType {
+    REGULAR, CAPTAIN, THEATRICAL, YOUNG;
+
+    /** Every sailor type in declaration order. */
+    public static final w1.PatternCycle all = new w1.EnumEntriesList<>(values());
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose's FontFamily.Resolver.
+package C0;
+
+public class e_2 {
+}

@@ -1,0 +1,13 @@
+// Stand-in for kotlin.jvm.functions.Function2 under its minified name (i = invoke).
+package C1;
+
+public interface e_2 extends kotlin.jvm.functions.Function2<Object, Object, Object> {
+    default Object i(Object p1, Object p2) {
+        return invoke(p1, p2);
+    }
+
+    @Override
+    default Object invoke(Object p1, Object p2) {
+        return i(p1, p2);
+    }
+}

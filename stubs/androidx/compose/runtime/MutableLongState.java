@@ -1,0 +1,8 @@
+// Stand-in for androidx.compose.runtime.MutableLongState; one family with D.k0_2 (the only class).
+package androidx.compose.runtime;
+
+public interface MutableLongState extends cells.LongCell {
+    long getLongValue();
+
+    void setLongValue(long value);
+}

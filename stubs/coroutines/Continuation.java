@@ -1,0 +1,5 @@
+// Stand-in for kotlin.coroutines.Continuation under a renamed package (a type only).
+package coroutines;
+
+public interface Continuation {
+}

@@ -1,0 +1,6 @@
+// Stand-in for an upstream kotlinx.coroutines.flow.Flow under a renamed name (collectFlow = collect).
+package flowimpl;
+
+public interface FlowBuilder {
+    Object collectFlow(flow.FlowCollector collector, coroutines.Continuation continuation);
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose UI's CompositionLocalConsumerModifierNode.
+package o0;
+
+public interface i_2 {
+}

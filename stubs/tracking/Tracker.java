@@ -1,0 +1,5 @@
+// Stand-in for emoji2's span tracking helper.
+package tracking;
+
+public class Tracker {
+}

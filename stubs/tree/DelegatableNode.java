@@ -1,0 +1,5 @@
+// Stand-in for Compose UI's DelegatableNode.
+package tree;
+
+public interface DelegatableNode {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose UI's NodeCoordinator.
+package tree;
+
+public class NodeCoordinator extends node.ModifierNode {
+}
