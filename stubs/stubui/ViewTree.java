@@ -69,6 +69,11 @@ public final class ViewTree {
         trim(f);
         if (overlayFrame != null) {
             trim(overlayFrame);
+        } else if (overlay != null) {
+            overlay.removeAllViews();
+        }
+        if (overlay != null) {
+            overlay.setVisibility(overlay.getChildCount() == 0 ? View.GONE : View.VISIBLE);
         }
         stack.clear();
         current = outerTree;

@@ -55,7 +55,10 @@ public final class Widgets {
             v.setLineHeight((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP,
                     Float.intBitsToFloat((int) lineHeight), v.getResources().getDisplayMetrics()));
         }
-        v.setMaxLines(maxLines > 0 ? maxLines : Integer.MAX_VALUE);
+        int lines = maxLines > 0 ? maxLines : Integer.MAX_VALUE;
+        if (v.getMaxLines() != lines) {
+            v.setMaxLines(lines);
+        }
     }
 
     /** Button (filled) or TextButton; content is a (RowScope, composer, changed) lambda giving the label. */
@@ -66,21 +69,33 @@ public final class Widgets {
         if (t.capturing()) {
             return;
         }
-        Button b = t.leaf(filled ? Kind.BUTTON : Kind.TEXT_BUTTON, Button::new, modifier);
+        ButtonView b = t.leaf(filled ? Kind.BUTTON : Kind.TEXT_BUTTON, ButtonView::new, modifier);
         if (!label.contentEquals(b.getText())) {
             b.setText(label);
         }
-        b.setAllCaps(false);
         b.setEnabled(enabled);
         b.setOnClickListener(v -> Fn.call0(onClick));
         A.m_2 c = colors instanceof A.m_2 ? (A.m_2) colors : null;
         int fg = c != null ? (int) c.b : filled ? Theme.onPrimary() : Theme.primary();
         int bg = c != null ? (int) c.a : filled ? Theme.primary() : 0;
         b.setTextColor(enabled ? fg : (fg & 0x00FFFFFF) | 0x61000000);
-        GradientDrawable d = new GradientDrawable();
-        d.setCornerRadius(t.px(20));
-        d.setColor(enabled ? bg : bg == 0 ? 0 : (bg & 0x00FFFFFF) | 0x1F000000);
-        b.setBackground(d);
+        int fill = enabled ? bg : bg == 0 ? 0 : (bg & 0x00FFFFFF) | 0x1F000000;
+        if (b.fill == null || b.fill != fill) {
+            b.fill = fill;
+            GradientDrawable d = new GradientDrawable();
+            d.setCornerRadius(t.px(20));
+            d.setColor(fill);
+            b.setBackground(d);
+        }
+    }
+
+    static final class ButtonView extends Button {
+        Integer fill;
+
+        ButtonView(Context c) {
+            super(c);
+            setAllCaps(false);
+        }
     }
 
     /** AlertDialog: an overlay above the screen (scrim dismisses) with a card of title, text and button. */

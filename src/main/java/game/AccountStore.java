@@ -22,8 +22,10 @@ public final class AccountStore {
         this.storage = storage;
     }
 
+    /** Signed out: no session, nothing stored, a blank view. */
     public void clearSession() {
         session = null;
+        view = new AccountView(null, false, 7);
         storage.clear();
     }
 

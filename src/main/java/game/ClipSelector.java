@@ -260,7 +260,7 @@ public final class ClipSelector {
             state.pendingCandidate = null;
 
             VoiceLine selected =
-                    state.rotation.choose(
+                    state.rotation.next(
                         pick.trigger.name(),
                         pick.options,
                         fixedSet);

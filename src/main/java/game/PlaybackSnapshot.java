@@ -7,6 +7,6 @@ public final class PlaybackSnapshot {
     public SeedPattern current;
     public SeedPattern previous;
     public double switchTime;
-    public long runId;
+    public long runId = -1;
     public boolean revengeActive;
 }

@@ -1,6 +1,6 @@
 package game;
 
-import shared.ShuffleBags;
+import app.util.ShuffleBags;
 
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;

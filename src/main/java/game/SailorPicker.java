@@ -1,6 +1,6 @@
 package game;
 
-import D.ShuffleBags;
+import app.util.ShuffleBags;
 
 import java.util.ArrayList;
 import java.util.Set;

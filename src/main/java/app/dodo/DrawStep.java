@@ -65,7 +65,7 @@ public final class DrawStep implements C1.c_2 {
                     D1.j_2.e(canvas, "canvas");
                     // Centred horizontally and vertically and sized by width. A 1080x1920 area
                     // gives centre (540, 960) and size 1080.
-                    dodoView.scenery.draw(canvas, width / half, centerY, size);
+                    dodoView.scenery.drawPickup(canvas, width / half, centerY, size);
                 }
                 return unit;
         }

@@ -58,7 +58,7 @@ import game.LayoutUtils;
 import game.VoiceCue;
 import game.VoiceSettings;
 import timing.TickCounter;
-import host.LoopSource;
+import kotlinx.coroutines.CoroutineScope;
 import lists.ArrayQueue;
 import lists.ListSorter;
 import lists.ListUtils;
@@ -125,7 +125,7 @@ public final class GameLoop implements FrameCallback {
     public final LongCell lastFlaps;
 
     public GameLoop(
-            FrameClock timer, LoopSource source, RunSession state, VoiceEngine voice, DodoController controller,
+            FrameClock timer, CoroutineScope source, RunSession state, VoiceEngine voice, DodoController controller,
             HalloweenSoundPlayer halloween, ClipSelector clips, SharedPreferences prefs, ValueCell overlayShown,
             ValueCell voiceSettings, IntCell bestScore, FlapScoreTracker flapTracker, DodoView[] views, ValueCell banner,
             ValueCell retainedShown, ListCell events, ValueCell swimBlocked, ValueCell tinyVisible,

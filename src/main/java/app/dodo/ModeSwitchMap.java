@@ -1,6 +1,6 @@
 package app.dodo;
 
-import game.DodoMode;
+import game.ReactionKind;
 
 public abstract class ModeSwitchMap {
 
@@ -8,7 +8,7 @@ public abstract class ModeSwitchMap {
 
     static {
         // Indexed by DodoMode ordinal.
-        int[] iArr = new int[DodoMode.values().length];
+        int[] iArr = new int[ReactionKind.values().length];
         // Unlisted ordinals keep 0 and so fall to the switch default.
         iArr[1] = 1;
         iArr[2] = 2;

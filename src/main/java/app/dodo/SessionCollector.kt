@@ -20,7 +20,7 @@ import kotlinx.coroutines.isActive
 suspend fun CoroutineScope.collectSession(repository: RunSession, store: VoiceEngine, api: DodoController, cache: HalloweenSoundPlayer, settings: ClipSelector, prefs: SharedPreferences, userState: MutableState<Any?>, walletState: MutableState<Any?>, balance: MutableIntState, config: FlapScoreTracker, items: Array<DodoView>, tabState: MutableState<Any?>, sessionState: MutableState<Any?>, errorState: MutableFloatState, loadingState: MutableState<Any?>, syncState: MutableState<Any?>, pendingState: MutableState<Any?>, retryState: MutableState<Any?>, countState: MutableIntState, lastSync: MutableIntState, flagState: MutableIntState, keyState: MutableState<Any?>, resultState: MutableIntState, queue: MutableLongState, listener: MutableLongState, callback: MutableLongState) {
     // The same ref goes to every frame's callback, so whatever is stored in it survives from one
     // frame to the next.
-    val currentContext = Ref.ObjectRef<Any?>()
+    val currentContext = frame.FrameClock()
     // Runs one game step per frame while the scope stays active.
     while (this.isActive) {
         // A new GameLoop is built each frame, but it gets the same state holders, so all lasting

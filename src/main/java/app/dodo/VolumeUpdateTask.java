@@ -27,7 +27,7 @@ public final class VolumeUpdateTask implements ActionListener {
         long current = engine.generation.get();
         if (generation == current) {
             Float value = volume;
-            engine.effects.handle(this.cue, value);
+            engine.effects.invoke(this.cue, value);
         }
         return NoResult.INSTANCE;
     }

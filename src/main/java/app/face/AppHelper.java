@@ -39,7 +39,7 @@ import flowimpl.FlowBuilder;
 
 import functions.ContentFunction2;
 
-import game.Easing;
+import game.LayoutUtils;
 import game.ReactionKind;
 import game.WalletState;
 
@@ -735,17 +735,17 @@ public final class AppHelper implements ScopedEvaluator, Flow, EmojiSpanCallback
                     if (!Double.isInfinite(age) && !Double.isNaN(age) && !(age <= 0.0) && !(age >= 2.5)) {
                         final double sinceSmoke = age - 1.65;
                         final double smokeProgress = sinceSmoke / 0.25;
-                        final double smokeRamp = Easing.ramp(smokeProgress);
+                        final double smokeRamp = LayoutUtils.smoothstep(smokeProgress);
                         final double fadeProgress = (age - 2.15) / 0.35;
-                        final double smokeLevel = (1 - Easing.ramp(fadeProgress)) * smokeRamp;
-                        final double preacherRamp = Easing.ramp(age / 0.25);
-                        final double preacherLevel = (1 - Easing.ramp(fadeProgress)) * preacherRamp;
+                        final double smokeLevel = (1 - LayoutUtils.smoothstep(fadeProgress)) * smokeRamp;
+                        final double preacherRamp = LayoutUtils.smoothstep(age / 0.25);
+                        final double preacherLevel = (1 - LayoutUtils.smoothstep(fadeProgress)) * preacherRamp;
                         final double sinceDevil = age - 0.3;
-                        final double burstLevel = Easing.ramp(sinceDevil / 0.35);
-                        final double gestureRamp = Easing.ramp((age - 0.8) / 0.15);
-                        final double gestureLevel = (1 - Easing.ramp(sinceSmoke / 0.2)) * gestureRamp;
-                        final double devilRamp = Easing.ramp(sinceDevil / 0.15);
-                        final double devilLevel = (1 - Easing.ramp(smokeProgress)) * devilRamp;
+                        final double burstLevel = LayoutUtils.smoothstep(sinceDevil / 0.35);
+                        final double gestureRamp = LayoutUtils.smoothstep((age - 0.8) / 0.15);
+                        final double gestureLevel = (1 - LayoutUtils.smoothstep(sinceSmoke / 0.2)) * gestureRamp;
+                        final double devilRamp = LayoutUtils.smoothstep(sinceDevil / 0.15);
+                        final double devilLevel = (1 - LayoutUtils.smoothstep(smokeProgress)) * devilRamp;
                         exorcistLegs = new ExorcistPose(preacherLevel, burstLevel, gestureLevel, smokeLevel, devilLevel);
                     }
                     else {

@@ -46,6 +46,10 @@ public final class DodoController {
     public double frameTilt;
     public GameState state = GameState.READY;
     public DodoPose pose;
+    /** Tracks playing now: the voice cue, a fart and a gag, counted after each pose update. */
+    public int activeCount;
+    /** Seconds the beak has been closing since its cue ended; -1 once it is shut or while a cue plays. */
+    public double fadeTime = -1.0;
 
     public DodoController() {
         this.camera = new GameConfig(null, 65535);
@@ -166,6 +170,7 @@ public final class DodoController {
         double level = (1 - Math.exp(-14 * step)) * levelDelta + oldLevel;
         voice.motion = new WingMotion(level, volume, on != 0 ? Math.sin(voice.elapsed * 7.0) * 0.8 + 1.3 * volume : 0.0,
                 on != 0 ? 0.8 * volume + Math.sin(voice.elapsed * 3.1) * 0.2 : 0.0);
+        this.fadeTime = on == 0 && level > 0.01 ? Math.max(this.fadeTime, 0.0) + step : -1.0;
         // While paused the voice keeps animating, but the fart, gag, crash and flap timers are
         // frozen.
         if (this.state == GameState.PAUSED) {
@@ -360,6 +365,12 @@ public final class DodoController {
         computePose(this.pose.expression);
     }
 
+    /** The ritual's possessed phase: plays the exorcist gag (GameLoop calls it only while nothing else plays). */
+    public final void startPossessed() {
+        this.gagTrack.pose = new GagPose(ReactionKind.EXORCIST, 0.0);
+        computePose(this.pose.expression);
+    }
+
     public final DodoPose getPose() {
         return this.pose;
     }
@@ -403,6 +414,8 @@ public final class DodoController {
         } else {
             crashForPose = this.crashAge;
         }
+        this.activeCount = (this.voice.cue != null ? 1 : 0) + (this.fartTrack.age >= 0.0 ? 1 : 0)
+                + (((GagPose) this.gagTrack.pose).effect != null ? 1 : 0);
         this.pose = new DodoPose(wingLiftNow, farWingLift, this.wingLift, flightState, blink, crashForPose, this.voice.motion,
                 this.fartTrack.fart, (GagPose) this.gagTrack.pose, this.oceanDeath, headTransform);
     }

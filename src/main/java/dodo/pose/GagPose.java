@@ -2,7 +2,7 @@ package dodo.pose;
 
 import util.MathUtil;
 import game.ReactionKind;
-import anim.Curves;
+import game.LayoutUtils;
 
 /**
  * Immutable state of one gag reaction. A null effect means no gag is playing.
@@ -37,9 +37,9 @@ public final class GagPose {
                 if (!(age <= 0.0) && !(age >= 1.4)) {
                     // The egg eases out over 0.28 s, holds until 0.48 s, then eases back over 0.1
                     // s.
-                    double extension = age < 0.28 ? Curves.ease(age / 0.28) : age < 0.48 ? 1.0 : 1 - Curves.ease((age - 0.48) / 0.1);
-                    double gate = Curves.ease((age - 0.12) / 0.18);
-                    double eyeBulge = (1 - Curves.ease((age - 0.65) / 0.55)) * gate;
+                    double extension = age < 0.28 ? LayoutUtils.smoothstep(age / 0.28) : age < 0.48 ? 1.0 : 1 - LayoutUtils.smoothstep((age - 0.48) / 0.1);
+                    double gate = LayoutUtils.smoothstep((age - 0.12) / 0.18);
+                    double eyeBulge = (1 - LayoutUtils.smoothstep((age - 0.65) / 0.55)) * gate;
                     double phase = age - 0.48;
                     if (phase < 0.0) {
                         phase = 0.0;

@@ -50,6 +50,8 @@ public class DodoControllerTest {
         d.update(0.016, pillar.snapshot(), List.of());
         pillar.crash(ObstacleType.OBSTACLE, new PillarImpact(2, 120, 200));
         d.update(0.05, pillar.snapshot(), List.of(new Crashed(pillar.runId, ObstacleType.OBSTACLE, 0, new PillarImpact(2, 120, 200))));
+        // The knock starts at rest in the crash frame; one frame later the head is pushed back.
+        d.update(0.05, pillar.snapshot(), List.of());
         HeadTransform head = d.getPose().upperImpact;
         assertTrue(head.isImpacting());
         assertTrue(head.offsetX < 0);

@@ -21,7 +21,6 @@ import P.o_2;
 
 import R.b_2;
 
-import T1.i_2;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -56,7 +55,7 @@ import game.CueHandler;
 import game.SailorPicker;
 import game.VoiceSettings;
 import timing.TickCounter;
-import game.Wallet;
+import game.WalletState;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -181,8 +180,8 @@ public class MainActivity extends ComponentActivity {
     return bestFlapsState.g();
   }
 
-  public static final Wallet getWallet(e0_2 walletState) {
-    return (Wallet) walletState.getValue();
+  public static final WalletState getWallet(e0_2 walletState) {
+    return (WalletState) walletState.getValue();
   }
 
   public static final long getTotalFlaps(k0_2 totalFlapsState) {
@@ -240,7 +239,7 @@ public class MainActivity extends ComponentActivity {
       j0_2 pillarsState, j0_2 displayedScoreState, j0_2 bonusState, j0_2 scoreState, j0_2 bestState, k0_2 flapsState, k0_2 bestFlapsState, k0_2 totalFlapsState, FlapScoreTracker flapStats, RunSession session,
       DodoController engine, DodoView[] gameViewHolder) {
     scarePhaseState.setValue(session.player.phase);
-    walletState.setValue((Wallet) session.wallet.getWalletState());
+    walletState.setValue((WalletState) session.wallet.getWalletState());
     tinySecondsState.g((float) session.idleTime);
     double scale = session.gapScale;
     // Tiny means the scale is below 1.0. Protected means there is shield time left.
@@ -712,7 +711,7 @@ public class MainActivity extends ComponentActivity {
           long titleSize = c_2.G(24);
           Y0_2.b("DODO!", null, W.J_2.d(4294424917L), titleSize, bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 200070,
               0, 131026);
-          String coinsText = D.m_2.f("COINS ", getWallet(walletState).coins, " \u00b7 WING CREDITS ", getWallet(walletState).wingCredits());
+          String coinsText = D.m_2.f("COINS ", getWallet(walletState).coins, " \u00b7 WING CREDITS ", getWallet(walletState).getWingCredits());
           long coinsSize = c_2.G(10);
           Y0_2.b(coinsText, null, W.J_2.d(4294956663L), coinsSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0,
               131058);
@@ -1074,7 +1073,7 @@ public class MainActivity extends ComponentActivity {
         composer.s();
         composer.U(-2055276310);
         if (isWalletShown(walletShownState)) {
-          Wallet wallet = getWallet(walletState);
+          WalletState wallet = getWallet(walletState);
           // onCreate assigns retained before it sets any content, so this throw can only fire if
           // gameScreen runs before onCreate has finished.
           GameViewModel walletRetained = retained;

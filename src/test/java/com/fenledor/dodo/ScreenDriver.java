@@ -78,8 +78,20 @@ public final class ScreenDriver {
         }
     }
 
+    // A clickable thing with a label; a clickable container of other controls (a dialog's scrim) is none.
     static boolean isButton(View view) {
-        return (view.hasOnClickListeners() || view instanceof CompoundButton) && !(view instanceof EditText) && !(view instanceof DodoView);
+        return (view.hasOnClickListeners() || view instanceof CompoundButton) && !(view instanceof EditText) && !(view instanceof DodoView)
+                && !holdsControls(view);
+    }
+
+    private static boolean holdsControls(View view) {
+        if (!(view instanceof ViewGroup)) return false;
+        ViewGroup group = (ViewGroup) view;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child.hasOnClickListeners() || child instanceof EditText || child instanceof CompoundButton || child instanceof SeekBar || holdsControls(child)) return true;
+        }
+        return false;
     }
 
     /** The text a view shows: its own, or that of the texts inside it, one line. */

@@ -1,0 +1,23 @@
+package R;
+
+import app.dodo.MusicController;
+
+/** Posted to the music thread (kind 3): runs the task unless the music controller has been closed. */
+public final class b_2 implements Runnable {
+    public final MusicController controller;
+    public final int kind;
+    public final C1.a_2 task;
+
+    public b_2(MusicController controller, int kind, C1.a_2 task) {
+        this.controller = controller;
+        this.kind = kind;
+        this.task = task;
+    }
+
+    @Override
+    public void run() {
+        if (!controller.closed.get()) {
+            task.c();
+        }
+    }
+}
