@@ -11,6 +11,17 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.WindowManager;
 
+import game.Gate;
+import game.Gate2;
+import game.GameState;
+import game.Mood;
+import game.PhaseState;
+import game.RevengeStage;
+import game.RunSession;
+import game.World;
+
+import java.util.function.BooleanSupplier;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -18,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 
 /** The main screen's jobs, driven through MainActivity as a user drives them. */
 @RunWith(RobolectricTestRunner.class)
@@ -152,5 +164,117 @@ public class MainActivityTest {
         assertShown("[SIGN IN]");
         screen.click("DONE");
         assertNull(screen.find("SIGN IN"));
+    }
+
+    private RunSession run() {
+        return controller.get().retained.runSession;
+    }
+
+    // A tiny autopilot: frame by frame, flaps when the dodo sinks below its aim, until the time is up
+    // or the condition holds. It aims low in a pillar gap (the head's hitbox reaches well above the
+    // body) and at the middle of a revenge tablet's gap.
+    private void fly(long ms, BooleanSupplier until) {
+        RunSession run = run();
+        for (long t = 0; t < ms && !until.getAsBoolean(); t += 16) {
+            screen.advance(16);
+            double aim = run.config.groundY * 0.47;
+            for (Object g : run.sectionGenerator.gates) {
+                if (((Gate) g).x > run.config.playerX - 20) { aim = ((Gate) g).center; break; }
+            }
+            for (Gate2 pillar : run.spans) {
+                if (!pillar.scored) { aim = pillar.center + 40; break; }
+            }
+            if (run.state == GameState.PLAYING && run.velocity > 0 && run.cameraY > aim) screen.tap();
+        }
+    }
+
+    @Test
+    public void revengeAtPillar50BanksAmmoAndADroppedBombHitsASailor() {
+        screen.click("LET'S FLY");
+        World revenge = run().sectionGenerator;
+        run().tickCounter.value = 49;
+        fly(8_000, () -> revenge.phase == RevengeStage.ANNOUNCEMENT);
+        assertShown("PILLARS 50 · BONUS 0");
+        assertShown("DODO'S REVENGE ANCESTRAL REVENGE!");
+        fly(3_000, () -> revenge.phase == RevengeStage.OCEAN);
+        assertShown("Collect a bomb. Drop it over the crew!");
+        assertFalse(screen.click("DROP 0 COMBO 0"));
+        // Two tablets flown through bank two bombs; the crew walks under the dodo about 6 s in.
+        fly(7_000, () -> revenge.gateCount == 2 && revenge.distance > 5.8);
+        assertShown("[DROP 2 COMBO 0]");
+        int score = run().score;
+        assertTrue(screen.click("DROP"));
+        fly(1_000, () -> false);
+        assertShown("[DROP 1 COMBO 1]");
+        assertShown("PILLARS 50 · BONUS 6");
+        assertEquals(score + 6, run().score);
+        // Late in the ocean stage (its clock near 44 s) the ancestors are avenged and the pillars return.
+        revenge.distance = 43.9;
+        fly(1_000, () -> revenge.phase == RevengeStage.COMPLETION);
+        assertShown("ANCESTORS AVENGED! BONUS +6");
+        fly(3_000, () -> !revenge.isActive());
+        assertFalse(screen.dump().contains("ANCESTORS AVENGED!"));
+        assertFalse(run().spans.isEmpty());
+        assertEquals(GameState.PLAYING, run().state);
+    }
+
+    @Test
+    public void ritualAtPillar60DarkensTheScreenScreamsAndGivesThePillarsBack() {
+        screen.click("LET'S FLY");
+        PhaseState ritual = run().player;
+        run().tickCounter.value = 59;
+        fly(8_000, () -> ritual.phase == Mood.BLACKOUT);
+        assertFalse(screen.dump().contains("DODO!"));
+        fly(1_000, () -> ritual.phase == Mood.ATTACK);
+        screen.advance(100);
+        assertFalse(screen.dump().contains("DODO!"));
+        assertEquals("SCREAM_STARTED", ShadowLog.getLogsForTag("DodoHalloween").get(0).msg);
+        fly(6_000, () -> ritual.phase == Mood.DONE);
+        assertShown("PILLARS 60 · BONUS 0");
+        assertFalse(run().spans.isEmpty());
+        assertEquals(GameState.PLAYING, run().state);
+    }
+
+    @Test
+    public void continueSpendsFourEarnedCoinsAndFliesOnProtected() {
+        screen.click("LET'S FLY");
+        // Four coins claimed in flight, as the frame loop claims each coin it touches.
+        for (int coin = 0; coin < 4; coin++) run().wallet.tryAddWord(run().runUuid + ":" + coin + ":coin");
+        screen.tap();
+        screen.advance(10_000);
+        assertShown("COINS 4 · WING CREDITS 0");
+        assertTrue(screen.click("Continue — 4 DODO Coins"));
+        assertShown("COINS 0 · WING CREDITS 0");
+        assertShown("PROTECTED");
+        assertShown("[PAUSE]");
+        assertEquals(GameState.PLAYING, run().state);
+    }
+
+    // Runs main-looper work until the text shows (the account requests run on a worker thread).
+    private void awaitShown(String text) throws InterruptedException {
+        for (int i = 0; i < 1000 && !screen.dump().contains(text); i++) {
+            screen.idle();
+            Thread.sleep(5);
+        }
+        assertShown(text);
+    }
+
+    @Test
+    public void accountPanelSignsUpAndSyncWalletShowsPurchasedCoins() throws Exception {
+        String email = "dodo@example.com";
+        screen.click("ACCOUNT");
+        screen.type("Email", email);
+        screen.type("Password", "flapflap1");
+        screen.click("CREATE ACCOUNT");
+        awaitShown("Check your email");
+        screen.type("Email code", ScreenDriver.accounts().codeFor(email, "signup"));
+        screen.click("VERIFY CODE");
+        awaitShown("Email verified.");
+        assertShown("PURCHASED COINS: 0");
+        ScreenDriver.accounts().credit(email, 250);
+        screen.click("SYNC WALLET");
+        awaitShown("PURCHASED COINS: 250");
+        // Purchased coins stay with the account; the coins a continue spends are earned on this device.
+        assertShown("COINS 0 · WING CREDITS 0");
     }
 }

@@ -57,6 +57,11 @@ public final class ScreenDriver {
         System.setProperty("dodo.accounts.url", accounts.url());
     }
 
+    /** The accounts server the app is pointed at (a test reads mailed codes and credits coins there). */
+    public static AccountServer accounts() {
+        return accounts;
+    }
+
     public static void stopHost() {
         accounts.stop();
         System.clearProperty("dodo.accounts.url");
