@@ -1,19 +1,12 @@
-// Stand-in for kotlin.ranges.IntProgression under a renamed package: first, last (inclusive) and step.
-// The real class hides its iterator's state, which the code reads, so this is its own class.
+// Stand-in for kotlin.ranges.IntProgression under a renamed package; one family with I1.b_2, whose
+// iterator it hands out under this package's name (field hasNext, nextInt).
 package ranges;
 
 import java.util.Iterator;
 
-public class IntProgression implements Iterable<Integer> {
-    public final int first;
-    public final int last;
-    public final int step;
-
+public class IntProgression extends I1.b_2 {
     public IntProgression(int start, int endInclusive, int step) {
-        kotlin.ranges.IntProgression real = kotlin.ranges.IntProgression.Companion.fromClosedRange(start, endInclusive, step);
-        this.first = real.getFirst();
-        this.last = real.getLast();
-        this.step = real.getStep();
+        super(start, endInclusive, step);
     }
 
     @Override

@@ -5,11 +5,11 @@ package game;
  * world and the line shown on the HUD while it lasts. ISLAND, the first, is the home world.
  */
 public enum SeedPattern {
-    ISLAND("Home island. Nobody here believes in you."),
-    FOREST("The forest. Even the trees are laughing."),
-    CLIFFS("The cliffs. Gravity is undefeated."),
-    SWAMP("The swamp. Smells like your technique."),
-    VOLCANO("The volcano. Extinction, round two?");
+    ISLAND("Island"),
+    FOREST("Forest"),
+    CLIFFS("Cliffs"),
+    SWAMP("Swamp"),
+    VOLCANO("Volcano");
 
     /** Every pattern in declaration order. */
     public static final w1.a_2 ENTRIES = new w1.EnumEntriesList<>(values());
