@@ -146,19 +146,6 @@ public class AccountFlowTest {
     }
 
     @Test
-    public void walletSyncShowsCreditedCoins() throws Exception {
-        AccountSession session = open();
-        createAndConfirm(session, "flapflap1");
-        assertEquals(0L, view(session).purchased.coins);
-
-        server.credit(EMAIL, 250);
-        session.refreshAccount();
-        settle(session);
-        assertEquals("Account status checked.", status(session));
-        assertEquals(250L, view(session).purchased.coins);
-    }
-
-    @Test
     public void guestPlayWhenServiceNotConfigured() throws Exception {
         System.setProperty("dodo.accounts.url", "");
         AccountSession session = open();

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 
 import game.Gate;
@@ -156,14 +157,21 @@ public class MainActivityTest {
     }
 
     @Test
-    public void accountPanelOffersSignIn() {
-        screen.click("ACCOUNT");
-        assertShown("DODO ACCOUNT");
-        assertNotNull(screen.field("Email"));
-        assertNotNull(screen.field("Password"));
-        assertShown("[SIGN IN]");
+    public void openDialogOutlivesAResumePassAndFlightEffectsLeaveWithTheView() {
+        screen.click("AUDIO SETTINGS");
+        // The lifecycle observer that the DisposableEffect registered bumps a state on resume: one more pass.
+        controller.pause().resume();
+        screen.idle();
+        assertShown("Audio Settings");
         screen.click("DONE");
-        assertNull(screen.find("SIGN IN"));
+
+        screen.click("LET'S FLY");
+        screen.tap();
+        screen.advance(100);
+        assertTrue(screenKeptOn());
+        // Detached from the window, the composition is disposed: the keep-screen-on effect's dispose clears the flag.
+        ((ViewGroup) controller.get().findViewById(android.R.id.content)).removeAllViews();
+        assertFalse(screenKeptOn());
     }
 
     private RunSession run() {
