@@ -258,6 +258,9 @@ public final class Widgets {
         }
         FieldView f = t.leaf(Kind.FIELD, FieldView::new, modifier == null ? Mod.fill(null, true, false) : modifier);
         f.onChange = onChange;
+        // Muted while the view is brought up to date: a new input type re-sets the text, which must not
+        // reach the (possibly other) field's onValueChange.
+        f.muted = true;
         int type = InputType.TYPE_CLASS_TEXT | (password ? InputType.TYPE_TEXT_VARIATION_PASSWORD : 0)
                 | (singleLine ? 0 : InputType.TYPE_TEXT_FLAG_MULTI_LINE);
         if (f.getInputType() != type) {
@@ -269,12 +272,11 @@ public final class Widgets {
         f.setEnabled(enabled);
         String v = value == null ? "" : value;
         if (!v.contentEquals(f.getText())) {
-            f.muted = true;
             int sel = Math.min(f.getSelectionEnd(), v.length());
             f.setText(v);
             f.setSelection(Math.max(sel, 0));
-            f.muted = false;
         }
+        f.muted = false;
         f.setTextColor(t.contentColor());
     }
 

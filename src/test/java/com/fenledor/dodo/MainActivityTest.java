@@ -275,6 +275,8 @@ public class MainActivityTest {
         screen.type("Password", "flapflap1");
         screen.click("CREATE ACCOUNT");
         awaitShown("Check your email");
+        // The code field starts empty: the password typed before does not carry over into it.
+        assertEquals("", screen.field("Email code").getText().toString());
         screen.type("Email code", ScreenDriver.accounts().codeFor(email, "signup"));
         screen.click("VERIFY CODE");
         awaitShown("Email verified.");
