@@ -1,5 +1,6 @@
 // Stand-in for Compose's Modifier chain (P.o_2, ui.ModifierChain): the modifiers that matter to use, folded
 // into one immutable value (fill, size, weight, alignment, padding, background, vertical scroll, description).
+// Padding that comes before any size, fill or background in the chain lies outside the view: a margin.
 package stubui;
 
 import android.view.View;
@@ -15,6 +16,10 @@ public class Mod implements P.o_2, ui.ModifierChain {
     public float padT;
     public float padR;
     public float padB;
+    public float marL;
+    public float marT;
+    public float marR;
+    public float marB;
     public Integer background;
     public boolean vscroll;
     public String description;
@@ -37,6 +42,10 @@ public class Mod implements P.o_2, ui.ModifierChain {
             m.padT = p.padT;
             m.padR = p.padR;
             m.padB = p.padB;
+            m.marL = p.marL;
+            m.marT = p.marT;
+            m.marR = p.marR;
+            m.marB = p.marB;
             m.background = p.background;
             m.vscroll = p.vscroll;
             m.description = p.description;
@@ -53,6 +62,13 @@ public class Mod implements P.o_2, ui.ModifierChain {
 
     public static Mod padding(Object prev, float l, float t, float r, float b) {
         Mod m = from(prev);
+        if (m.background == null && m.width == 0 && m.height == 0 && !m.fillW && !m.fillH) {
+            m.marL += l;
+            m.marT += t;
+            m.marR += r;
+            m.marB += b;
+            return m;
+        }
         m.padL += l;
         m.padT += t;
         m.padR += r;
@@ -60,8 +76,18 @@ public class Mod implements P.o_2, ui.ModifierChain {
         return m;
     }
 
+    /** The modifier last applied to each view: a reused view drops padding or background it no longer has. */
+    private static final java.util.WeakHashMap<View, Mod> applied = new java.util.WeakHashMap<>();
+
     /** Applies the view's own decoration (padding, background, description). */
     static void decorate(View v, Mod m, ViewTree t) {
+        Mod prev = m == null ? applied.remove(v) : applied.put(v, m);
+        if (prev != null && prev.padL + prev.padT + prev.padR + prev.padB > 0 && (m == null || m.padL + m.padT + m.padR + m.padB == 0)) {
+            v.setPadding(0, 0, 0, 0);
+        }
+        if (prev != null && prev.background != null && (m == null || m.background == null)) {
+            v.setBackground(null);
+        }
         if (m == null) {
             return;
         }

@@ -38,8 +38,6 @@ public final class ViewTree {
     /** Default text size (sp) and weight for Text without its own. */
     public float textSp = 16;
     public int textWeight = 400;
-    /** onDismiss of the dialog emitted last in this pass (null: none), for the host's back key. */
-    public Object dismiss;
 
     private ViewTree(ViewGroup root, ViewTree outerTree) {
         this.root = root;
@@ -383,6 +381,12 @@ public final class ViewTree {
             weight = m.weight;
             gravity = m.align;
         }
+        // A node that wraps its content takes its parent's whole length where a child fills (or, weighted,
+        // shares) that length: Compose hands the max constraint down and the node wraps the child's size.
+        if (inner instanceof ViewGroup && inner.getTag() instanceof Kind) {
+            w = w == -2 && fills((ViewGroup) inner, true) ? -1 : w;
+            h = h == -2 && fills((ViewGroup) inner, false) ? -1 : h;
+        }
         ViewGroup.LayoutParams lp;
         if (pg instanceof LinearLayout) {
             LinearLayout.LayoutParams l = new LinearLayout.LayoutParams(w, h);
@@ -405,6 +409,20 @@ public final class ViewTree {
         } else {
             lp = new ViewGroup.LayoutParams(w, h);
         }
+        if (m != null && lp instanceof ViewGroup.MarginLayoutParams) {
+            ((ViewGroup.MarginLayoutParams) lp).setMargins(px(m.marL), px(m.marT), px(m.marR), px(m.marB));
+        }
         outer.setLayoutParams(lp);
+    }
+
+    private static boolean fills(ViewGroup g, boolean across) {
+        for (int i = 0; i < g.getChildCount(); i++) {
+            ViewGroup.LayoutParams lp = g.getChildAt(i).getLayoutParams();
+            if ((across ? lp.width : lp.height) == -1 || lp instanceof LinearLayout.LayoutParams
+                    && ((LinearLayout.LayoutParams) lp).weight > 0 && (((LinearLayout) g).getOrientation() == LinearLayout.HORIZONTAL) == across) {
+                return true;
+            }
+        }
+        return false;
     }
 }

@@ -30,6 +30,13 @@ public final class Widgets {
     };
 
     private static final Mod FILL = Mod.fill(null, true, true);
+    private static final Mod FILL_WIDTH = Mod.fill(null, true, false);
+    /** A dialog's text takes what the card has left after title and buttons (it shrinks to fit). */
+    private static final Mod REST = Mod.fill(null, true, false);
+
+    static {
+        REST.weight = 1;
+    }
 
     /** Text(text, modifier, color, fontSize, fontWeight, ..., textAlign, lineHeight, ..., maxLines, ..., style) */
     public static void text(String text, Object modifier, long color, long fontSize, Object fontWeight, Object textAlign,
@@ -108,7 +115,11 @@ public final class Widgets {
         FrameLayout scrim = t.open(Kind.DIALOG, FrameLayout::new, FILL);
         scrim.setBackgroundColor(0x99000000);
         scrim.setOnClickListener(v -> Fn.call0(onDismiss));
-        t.dismiss = onDismiss;
+        // Back dismisses the dialog, as a dialog window does: its onDismiss is the newest back handler.
+        F1.a_2.a(true, () -> {
+            Fn.call0(onDismiss);
+            return kotlin.Unit.INSTANCE;
+        }, (D.q_2) composer, 0);
         LinearLayout card = t.open(Kind.PANE, Widgets::column, modifier);
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-1, -2, Gravity.CENTER);
         lp.setMargins(t.px(24), t.px(48), t.px(24), t.px(48));
@@ -128,11 +139,11 @@ public final class Widgets {
             t.textSp = sp;
         }
         if (text != null) {
-            t.open(Kind.PANE, Widgets::column, null);
+            t.open(Kind.PANE, Widgets::column, REST);
             Fn.content2(text, composer);
             t.close();
         }
-        LinearLayout buttons = t.open(Kind.PANE, Widgets::column, null);
+        LinearLayout buttons = t.open(Kind.PANE, Widgets::column, FILL_WIDTH);
         buttons.setGravity(Gravity.END);
         Fn.content2(confirm, composer);
         t.close();

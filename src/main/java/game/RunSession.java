@@ -130,7 +130,7 @@ public final class RunSession {
                 };
                 double halfGap = config.gapHeight() / 2;
                 // With gapHeight 100 and target 310: halfGap 50, hintBottom 206, idealBottom 360.
-                // On NORMAL hintTop is 146.
+                // On MEDIUM hintTop is 146.
                 double hintBottom = target - halfGap - 54;
                 double idealBottom = halfGap + target;
                 double clearance = switch (difficulty) {
@@ -219,7 +219,7 @@ public final class RunSession {
 
         if (batch.upperPassage != null) {
             double passageTop = batch.upperPassage.top();
-            // The tiny pickup appears once per window, before the gate (210 units on NORMAL) and
+            // The tiny pickup appears once per window, before the gate (210 units on MEDIUM) and
             // 80 below the passage top.
             if (phase == switch (pat2seq % 5) {
                 case 0 -> 4; case 1 -> 4; case 2 -> 3; case 3 -> 5; default -> 3;
@@ -233,7 +233,7 @@ public final class RunSession {
                 ));
             }
             // Even patterns place a coin only in the first window gate, odd patterns in both. On
-            // NORMAL it sits 39.25 below the passage top, centred on the gate.
+            // MEDIUM it sits 39.25 below the passage top, centred on the gate.
             if (pos2 >= 0 && pos2 < (pat2seq % 2 == 0 ? 1 : 2)) {
                 pickups.add(new FlightPickup(
                         spanId + ":coin", PickupKind.COIN,

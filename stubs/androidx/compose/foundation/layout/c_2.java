@@ -27,10 +27,10 @@ public final class c_2 {
         return stubui.Mod.from(modifier);
     }
 
-    /** widthIn(max) on an empty modifier: a fixed width. */
+    /** widthIn(max) on an empty modifier: a fixed width, at most the screen's. */
     public static P.o_2 m(int dp) {
         stubui.Mod m = stubui.Mod.from(null);
-        m.width = dp;
+        m.width = Math.min(dp, android.content.res.Resources.getSystem().getConfiguration().screenWidthDp);
         return m;
     }
 }

@@ -9,11 +9,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
+import app.dodo.DodoView;
+import game.FlightEvent;
 import game.Gate;
 import game.Gate2;
+import game.GameConfig;
 import game.GameState;
 import game.Mood;
 import game.PhaseState;
@@ -30,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
 
 /** The main screen's jobs, driven through MainActivity as a user drives them. */
@@ -152,8 +160,11 @@ public class MainActivityTest {
         Intent opened = shadowOf(controller.get().getApplication()).getNextStartedActivity();
         assertNotNull(opened);
         assertEquals("https://opengameart.org/content/mediterranean-breezealex-example-sam-sample", opened.getDataString());
-        screen.click("DONE");
+        // Back dismisses the dialog and leaves the menu as it was.
+        controller.get().onBackPressed();
+        screen.idle();
         assertNull(screen.find("OPEN TRACK SOURCE"));
+        assertShown("[LET'S FLY]");
     }
 
     @Test
@@ -265,6 +276,64 @@ public class MainActivityTest {
             Thread.sleep(5);
         }
         assertShown(text);
+    }
+
+    @Test
+    public void startCommentaryPlaysItsRecordedTakeAndCleanModeChoosesNoLine() throws Exception {
+        // A saved rotation whose START round has only the line with a recorded take left.
+        controller.get().getSharedPreferences("dodo-voice-rotation", 0).edit().putString("shuffle-bags-v1", "dodo-bags-v1\n"
+                + "START|human-p1-001,human-p1-003,human-p1-005,human-p1-006,human-p1-008,human-p1-012,human-p1-016,human-p2-01,human-p2-07|human-p1-001|").commit();
+        controller.pause().stop().destroy();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        screen = new ScreenDriver(controller.get());
+        screen.click("LET'S FLY");
+        screen.advance(50);
+        // The frame loop picks the cue; the voice worker plays its clip from the manifest through MediaPlayer.
+        for (int i = 0; i < 1000 && !logged("START take-1 line=human-p1-001"); i++) {
+            screen.idle();
+            Thread.sleep(5);
+        }
+        assertTrue(logged("START take-1 line=human-p1-001"));
+
+        // Every catalog line is adult: with adult humor off a restarted run gets no line at all.
+        screen.click("PAUSE");
+        screen.click("AUDIO SETTINGS");
+        screen.click("Adult Humor & Profanity");
+        screen.click("DONE");
+        screen.click("RESTART RUN");
+        screen.advance(100);
+        assertFalse(controller.get().retained.walletState.cueHistory.containsKey(FlightEvent.RESTART));
+    }
+
+    private static boolean logged(String message) {
+        return ShadowLog.getLogsForTag("DodoClips").stream().anyMatch(item -> item.msg.equals(message));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void gameViewDrawsTheDodoFromItsAtlasAndThePillarsInPlace() {
+        screen.click("LET'S FLY");
+        fly(5_000, () -> run().spans.get(0).x < 250);
+        DodoView view = null;
+        for (View shown : screen.views()) if (shown instanceof DodoView) view = (DodoView) shown;
+        Bitmap frame = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(frame));
+        // The level is fitted into the view and centred; the camera follows the dodo only above y 200.
+        GameConfig level = run().config;
+        double scale = Math.min(view.getWidth() / level.width, view.getHeight() / level.height);
+        double left = (view.getWidth() - level.width * scale) / 2;
+        double top = Math.min(0, run().cameraY - 200);
+        // The body sprite (the atlas's #8B5A2B cell) is drawn 43 wide around the dodo, below its head.
+        int body = 0;
+        for (double x = level.playerX - 25; x < level.playerX + 19; x++) {
+            for (double y = run().cameraY - 19; y < run().cameraY + 25; y++) {
+                if (frame.getPixel((int) (left + x * scale), (int) ((y - top) * scale)) == Color.rgb(139, 90, 43)) body++;
+            }
+        }
+        assertTrue("body pixels: " + body, body > 10);
+        Gate2 pillar = run().spans.get(0);
+        assertEquals(Color.rgb(139, 134, 128), frame.getPixel((int) (left + (pillar.x + level.obstacleWidth / 2) * scale), (int) ((level.groundY - 20 - top) * scale)));
+        assertEquals(Color.parseColor("#101B2D"), frame.getPixel((int) (left / 2), view.getHeight() / 2));
     }
 
     @Test
