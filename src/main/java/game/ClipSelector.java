@@ -331,7 +331,7 @@ public final class ClipSelector {
             Set excludedIds = fixedSet;
             SailorType sailorType = null;
 
-            // Events are handled in order: later hits overwrite lastSpeech, and RevengeEnded
+            // Events are handled in order: later hits overwrite lastSpeech, and RevengeFinishedEvent
             // clears everything and returns at once, skipping events after it.
             for (Object obj :  sailorEvents) {
                 Revenge revenge = (Revenge) obj;
@@ -391,7 +391,7 @@ public final class ClipSelector {
                         excludedIds,
                         maxDuration);
             } else {
-                // Panic from a WarningEvent plays only when no hit is being spoken and no sailor
+                // Panic from a RevengeIntroEvent plays only when no hit is being spoken and no sailor
                 // cue is current.
                 if (sailorState.current == null && sailorType != null) {
                     return sailorState.pickSailor(

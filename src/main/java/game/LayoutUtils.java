@@ -219,7 +219,7 @@ public abstract class LayoutUtils implements z0.f_2 {
                 headroom = Double.POSITIVE_INFINITY;
             } else {
                 Double width = obstacle.width;
-                // A null width falls back to defaultWidth.
+                // A null width falls back to obstacleWidth.
                 double obstacleWidth = width != null ? width.doubleValue() : gameConfig.obstacleWidth;
                 headroom = ((obstacle.x + obstacleWidth) - gameConfig.playerX + gameConfig.radius) / gameConfig.scrollSpeed;
             }

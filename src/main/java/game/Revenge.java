@@ -3,7 +3,7 @@ package game;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Run event that wraps a GameEvent. event must be non-null because hashCode dereferences it.
+ * Run event that wraps a RevengeEvent. event must be non-null because hashCode dereferences it.
  */
 public final class Revenge implements RunEvent {
 

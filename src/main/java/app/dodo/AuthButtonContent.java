@@ -16,7 +16,7 @@ public final class AuthButtonContent
     implements f_2 {
     /**
      * Each constant's number is its switch key in h. Values 0 to 24 each have a case. Any other
-     * value, including the 25 set by the PurchaseState constructor, renders "PURCHASES DISABLED".
+     * value, including the 25 set by the Descriptor constructor, renders "PURCHASES DISABLED".
      * AUTH_DONE, WALLET_DONE, AUDIO_DONE and CREDITS_DONE (0, 11, 15, 24) all show "DONE", so only
      * the constant tells them apart.
      */

@@ -40,7 +40,7 @@ public final class GameEventHandler implements C1.c_2 {
                 runTracker.currentCue = null;
                 runTracker.pendingCue = null;
                 // The next cue may come no sooner than three seconds after this end, and the time
-                // never moves earlier. For example, clock 10 and nextCueTime 11 give 13.
+                // never moves earlier. For example, clock 10 and flightSeconds 11 give 13.
                 double clock = runTracker.playerY = runTracker.velocityY;
                 // keep at least three seconds between cues
                 runTracker.flightSeconds = Math.max(runTracker.flightSeconds, clock + 3.0);

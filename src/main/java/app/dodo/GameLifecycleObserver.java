@@ -14,7 +14,7 @@ import game.RunSession;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * On ON_PAUSE or ON_STOP this turns music off and runs updateFrame. On ON_RESUME it resumes the
+ * On ON_PAUSE or ON_STOP this turns music off and runs restartGame. On ON_RESUME it resumes the
  * retained helper and turns music on. It also resets the voice engine unless the run is paused,
  * and bumps the resume counter.
  */
@@ -89,7 +89,7 @@ public final class GameLifecycleObserver implements LifecycleEventObserver {
             StateUpdate runnable2 = new StateUpdate(musicController, false, 1);
             R.b_2 runnable3 = new R.b_2(musicController, 3, runnable2);
             musicController.handler.post(runnable3);
-            // The argument order matches the other updateFrame callers. Several parameters share a
+            // The argument order matches the other restartGame callers. Several parameters share a
             // type, so a swap compiles but passes the wrong holder.
             MainActivity.restartGame(musicController, rs, soundPlayer, flapRenderer, engine, (D.j0_2) counter, scoreRecord, gameViews, (D.e0_2) stateM, (D.e0_2) stateN, (D.h0_2) stateO, (D.e0_2) stateP, (D.e0_2) stateQ, (D.e0_2) stateR, (D.e0_2) stateS, (D.j0_2) stateT, (D.j0_2) stateU, (D.j0_2) stateV, (D.e0_2) stateW, (D.j0_2) stateX, (D.j0_2) stateY, (D.k0_2) cueStateZ, (D.k0_2) cueStateA, (D.k0_2) cueStateB);
         }

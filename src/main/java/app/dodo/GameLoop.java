@@ -268,7 +268,7 @@ public final class GameLoop implements FrameCallback {
                             int ordinal = ritual.phase.ordinal();
                             // The next phase is chosen by ordinal: 1 goes to BLACKOUT, 2 to
                             // INNOCENT, 3 to ATTACK, 4 to RECOVERY, and any other ordinal to DONE.
-                            // Reordering RitualPhase changes this sequence.
+                            // Reordering Mood changes this sequence.
                             ritual.phase = ordinal != 1
                                     ? ordinal != 2 ? ordinal != 3 ? ordinal != 4 ? Mood.DONE : recovery : Mood.ATTACK
                                     : Mood.INNOCENT : Mood.BLACKOUT;
@@ -519,7 +519,7 @@ public final class GameLoop implements FrameCallback {
                                                     revenge.pickupCount += points;
                                                     int ordinal = targetKind.ordinal();
                                                     double hitTime = revenge.distance;
-                                                    // Both arrays are indexed by TargetKind ordinal.
+                                                    // Both arrays are indexed by SailorType ordinal.
                                                     revenge.tops[ordinal] = hitTime;
                                                     int kindIndex = targetKind.ordinal();
                                                     revenge.hits[kindIndex]++;
@@ -544,7 +544,7 @@ public final class GameLoop implements FrameCallback {
                                 for (RevengeEvent revengeEvent : (List<RevengeEvent>) pendingEvents) {
                                     if (revengeEvent instanceof HitEvent) {
                                         // Target points count toward the run score as well as
-                                        // revengePoints.
+                                        // jumpCount.
                                         int currentScore = state.score;
                                         int points = ((HitEvent) revengeEvent).points;
                                         state.score = currentScore + points;

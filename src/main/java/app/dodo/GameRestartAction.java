@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Runs updateFrame with its captured holders and does nothing else. The names don't match the
+ * Runs restartGame with its captured holders and does nothing else. The names don't match the
  * types: flapRenderer is the sound player, gameRenderer the controller, gameScreen the voice
  * engine, and pauseState the int counter.
  */

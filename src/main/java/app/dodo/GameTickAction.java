@@ -202,7 +202,7 @@ public final class GameTickAction implements C1.a_2 {
                     Iterator gateIterator = runSession.spans.iterator();
                     while (gateIterator.hasNext()) {
                         Gate2 span = (Gate2) gateIterator.next();
-                        // A gate still counts while its right edge, x plus widthOverride or else
+                        // A gate still counts while its right edge, x plus gateWidth or else
                         // obstacleWidth, reaches the player's left edge playerX - radius. For
                         // example, x 100 and width 60 give 160, and with playerX 170 and radius 12
                         // that is ≥ 158, so the gate counts.
@@ -250,7 +250,7 @@ public final class GameTickAction implements C1.a_2 {
                     }
                     Double restartY = null;
                     // Heights are tried from nearest to targetY outward, and the first one where
-                    // isClearAt holds is used.
+                    // isPathClear holds is used.
                     Iterator sortedIterator = q1.k_2.e0(candidates, new TargetDistanceComparator(targetY)).iterator();
                     while (sortedIterator.hasNext()) {
                         Object next = sortedIterator.next();

@@ -143,7 +143,7 @@ public final class LoginScreen implements functions.ContentFunction2 {
                 boolean sessionChanged = composer2.changed(viewModel);
                 Object remembered = composer2.rememberedValue();
                 if (sessionChanged || remembered == empty) {
-                    // This is a bound reference to resume() on the current session. Like the other
+                    // This is a bound reference to refreshAccount() on the current session. Like the other
                     // session actions, it is recreated when the session changes.
                     reflect.BoundReference reference = new reflect.BoundReference(0, viewModel, AccountSession.class, "refreshAccount", "refreshAccount()V", 0, 5);
                     composer2.updateRememberedValue(reference);

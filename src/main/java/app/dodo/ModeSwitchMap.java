@@ -7,7 +7,7 @@ public abstract class ModeSwitchMap {
     public static final int[] $SwitchMap$game$DodoMode;
 
     static {
-        // Indexed by DodoMode ordinal.
+        // Indexed by ReactionKind ordinal.
         int[] iArr = new int[ReactionKind.values().length];
         // Unlisted ordinals keep 0 and so fall to the switch default.
         iArr[1] = 1;

@@ -905,7 +905,7 @@ public class MainActivity extends ComponentActivity {
           d_2.S(g_2.d(), composer, menuMaterialized);
           // The headline is chosen by enum ordinal: ordinal 0 gets the intro line and ordinal 2
           // gets the hold line. Every other ordinal picks its text from the last crash, so
-          // reordering GamePhase changes which text each phase shows.
+          // reordering GameState changes which text each phase shows.
           int headlineOrdinal = getPhase(phaseState).ordinal();
           String headline = headlineOrdinal != 0
               ? headlineOrdinal != 2 ? engine.getPose().isOceanDeath() ? "DODO CAN\u2019T SWIM!" : "FLIGHT CANCELLED"
@@ -1216,7 +1216,7 @@ public class MainActivity extends ComponentActivity {
     if (qualifiedName == null) {
       throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
     }
-    // RetainedState is fetched under the default key built from its qualified class name. A local
+    // GameViewModel is fetched under the default key built from its qualified class name. A local
     // or anonymous class cannot produce a name and is rejected above.
     GameViewModel state = (GameViewModel) provider.m(classRef, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
     retained = state;
@@ -1244,7 +1244,7 @@ public class MainActivity extends ComponentActivity {
       session = new RunSession(config, seed, best, scope);
       state.runSession = session;
     }
-    // launchHandled is set only once per retained state, so this block runs only on the first
+    // initialized is set only once per retained state, so this block runs only on the first
     // creation.
     if (!state.initialized) {
       Intrinsics.checkNotNullExpressionValue(getIntent(), "getIntent(...)");
