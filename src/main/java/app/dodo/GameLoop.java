@@ -26,7 +26,6 @@ import game.RunSession;
 import game.GameState;
 import game.GateHitEvent;
 import game.PillarImpact;
-import game.Crashed;
 import game.LongFlight;
 import game.NearMiss;
 import game.PickupBurst;
