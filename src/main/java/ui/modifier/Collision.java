@@ -1,5 +1,8 @@
-// Stand-in for a minified library class that the code calls under this one name; it holds members of
-// several libraries (each member says which). Only the members the code calls are here.
+// A minified class that the code calls under this one name: the game's own collision members beside
+// stand-ins for library members. The game's own: BASE_HULL, hull and sweepGap (game.CollisionTables
+// under the names GameLoop and RunSession call), currentPattern, upperImpact and hitTest. The others
+// stand in for a library member under the same name (each says which): candidates, build, createHolder,
+// packRange, maskOf and nextOrNull. Only the members the code calls are here.
 package ui.modifier;
 
 public final class Collision {

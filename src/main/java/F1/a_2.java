@@ -1,5 +1,6 @@
-// Stand-in for a minified library class that the code calls under this one name; it holds members of
-// several libraries (each member says which). Only the members the code calls are here.
+// A minified class that the code calls under this one name: the game's own b (the wallet dialog's body)
+// beside a (with BackEntryHolder), L, X, p, q, r and N, which stand in for library members under the
+// same name (each says which). Only the members the code calls are here.
 package F1;
 
 public final class a_2 {

@@ -1,5 +1,6 @@
-// Stand-in for a minified library class that the code calls under this one name; it holds members of
-// several libraries (each member says which). Only the members the code calls are here.
+// A minified class that the code calls under this one name: the game's own x (a pillar's stone spans,
+// which DodoView draws) beside k, y and q, which stand in for kotlin library members under the same
+// name (each says which). Only the members the code calls are here.
 package q1;
 
 public final class v_2 {
