@@ -12,18 +12,21 @@ import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.os.HandlerThread;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
 import app.dodo.DodoView;
 import game.FlightEvent;
+import game.FlightPickup;
 import game.Gate;
 import game.Gate2;
 import game.GameConfig;
 import game.GameState;
 import game.Mood;
 import game.PhaseState;
+import game.PickupKind;
 import game.RevengeStage;
 import game.RunSession;
 import game.World;
@@ -267,6 +270,37 @@ public class MainActivityTest {
         assertShown("PROTECTED");
         assertShown("[PAUSE]");
         assertEquals(GameState.PLAYING, run().state);
+    }
+
+    @Test
+    public void flyingThroughPickupsClaimsTheCoinAndMakesTheDodoTiny() {
+        screen.click("LET'S FLY");
+        screen.tap();
+        run().pickups.add(new FlightPickup("test:coin", PickupKind.COIN, run().config.playerX, run().cameraY, 6));
+        run().pickups.add(new FlightPickup("test:tiny", PickupKind.TINY, run().config.playerX, run().cameraY, 12));
+        screen.advance(100);
+        assertShown("COINS 1 · WING CREDITS 0");
+        assertShown("TINY 10s");
+    }
+
+    // Lets the main looper and the music player's own looper run until both are idle.
+    private String lastMusicLine() {
+        for (int i = 0; i < 5; i++) {
+            screen.idle();
+            for (Thread thread : Thread.getAllStackTraces().keySet()) {
+                if (thread.getName().equals("dodo-music") && thread.isAlive()) shadowOf(((HandlerThread) thread).getLooper()).idle();
+            }
+        }
+        java.util.List<ShadowLog.LogItem> lines = ShadowLog.getLogsForTag("DodoMusic");
+        return lines.isEmpty() ? "" : lines.get(lines.size() - 1).msg;
+    }
+
+    @Test
+    public void musicPlaysWhileFlyingAndPausesOnPause() {
+        screen.click("LET'S FLY");
+        assertTrue(lastMusicLine(), lastMusicLine().startsWith("PLAY"));
+        screen.click("PAUSE");
+        assertTrue(lastMusicLine(), lastMusicLine().startsWith("PAUSE"));
     }
 
     // Runs main-looper work until the text shows (the account requests run on a worker thread).
