@@ -1,6 +1,7 @@
 // Stand-in for the accounts sign-in service that auth.AuthClient calls (the app's default is
 // https://accounts.example): a plain HTTP server on 127.0.0.1 with its own users, emailed codes
-// (kept in an outbox that a test reads with codeFor), tokens, sign-out and a purchased-coins wallet
+// (kept in an outbox that a test reads with codeFor, and printed on standard output as the user's
+// mail box), tokens, sign-out and a purchased-coins wallet
 // per account that only credit(...) changes. The launcher and tests start it; app code never does.
 package auth;
 
@@ -171,7 +172,9 @@ public final class AccountServer {
     }
 
     private void mail(String email, String type) {
-        outbox.put(email + "|" + type, String.format("%06d", random.nextInt(1000000)));
+        String code = String.format("%06d", random.nextInt(1000000));
+        outbox.put(email + "|" + type, code);
+        System.out.println("mail to " + email + ": " + type + " code " + code);
     }
 
     private JSONObject session(User user) throws JSONException {

@@ -1,7 +1,12 @@
 package com.fenledor.dodo;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -12,11 +17,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLog;
 
 /**
  * The start: builds MainActivity in a Robolectric sandbox (Robolectric is the Android host here)
  * and reads commands from standard input, one a line:
- * show | click LABEL | type FIELD TEXT | tap | wait MS | back | pause | resume | shot FILE.png | quit
+ * show | click LABEL | type FIELD TEXT | tap | slide PERCENT | wait MS | back | pause | resume | restart | shot FILE.png | quit
+ * After each command it prints the activities the app opened and the app's new log lines (tags Dodo...).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -36,7 +43,8 @@ public class Launcher {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         ScreenDriver screen = new ScreenDriver(controller.get());
         screen.idle();
-        System.out.println("Dodo is running. Commands: show, click LABEL, type FIELD TEXT, tap, wait MS, back, pause, resume, shot FILE.png, quit");
+        System.out.println("Dodo is running. Commands: show, click LABEL, type FIELD TEXT, tap, slide PERCENT, wait MS, back, pause, resume, restart, shot FILE.png, quit");
+        report(screen);
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line; (line = in.readLine()) != null; ) {
             line = line.trim();
@@ -58,6 +66,9 @@ public class Launcher {
                     case "tap":
                         screen.tap();
                         break;
+                    case "slide":
+                        screen.slide(Integer.parseInt(rest));
+                        break;
                     case "wait":
                         screen.advance(Long.parseLong(rest));
                         break;
@@ -71,6 +82,13 @@ public class Launcher {
                         break;
                     case "resume":
                         controller.restart().resume();
+                        screen.idle();
+                        break;
+                    case "restart":
+                        // As when the user closes the app and opens it again: preferences and the host stay.
+                        controller.pause().stop().destroy();
+                        controller = Robolectric.buildActivity(MainActivity.class).setup();
+                        screen = new ScreenDriver(controller.get());
                         screen.idle();
                         break;
                     case "shot":
@@ -87,9 +105,24 @@ public class Launcher {
             } catch (RuntimeException error) {
                 System.out.println("error: " + error);
             }
+            report(screen);
         }
         controller.pause().stop().destroy();
         ScreenDriver.stopHost();
+    }
+
+    private static int logsShown;
+
+    // What the user would see or hear beyond the screen: the activities started (links opened) and the app's log.
+    private static void report(ScreenDriver screen) {
+        for (Intent opened; (opened = shadowOf(screen.activity.getApplication()).getNextStartedActivity()) != null; ) {
+            System.out.println("opened " + (opened.getDataString() != null ? opened.getDataString() : opened));
+        }
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogs();
+        for (; logsShown < logs.size(); logsShown++) {
+            ShadowLog.LogItem item = logs.get(logsShown);
+            if (item.tag.startsWith("Dodo")) System.out.println(item.tag + ": " + item.msg);
+        }
     }
 
     // The field label may have spaces ("Email code"): the longest leading words that name a field.

@@ -189,6 +189,19 @@ public final class ScreenDriver {
         idle();
     }
 
+    /** A touch (down and up) on the slider shown, at that percent of its track, as a finger does. */
+    public void slide(int percent) {
+        SeekBar slider = null;
+        for (View view : views()) if (view instanceof SeekBar) slider = (SeekBar) view;
+        if (slider == null) throw new IllegalStateException("no slider on screen");
+        long now = SystemClock.uptimeMillis();
+        float x = slider.getPaddingLeft() + (slider.getWidth() - slider.getPaddingLeft() - slider.getPaddingRight()) * percent / 100f;
+        float y = slider.getHeight() / 2f;
+        slider.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        slider.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+    }
+
     /** Lets the main looper's clock run for ms, running each frame and task when it falls due. */
     public void advance(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
