@@ -179,26 +179,30 @@ public final class ScreenDriver {
 
     /** A touch on the game view (a flap). */
     public void tap() {
-        DodoView game = null;
-        for (View view : views()) if (view instanceof DodoView) game = (DodoView) view;
-        if (game == null) throw new IllegalStateException("no game view on screen");
-        long now = SystemClock.uptimeMillis();
-        float x = game.getWidth() / 2f, y = game.getHeight() / 2f;
-        game.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        game.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, x, y, 0));
-        idle();
+        DodoView game = shown(DodoView.class, "game view");
+        touch(game, game.getWidth() / 2f, game.getHeight() / 2f);
     }
 
     /** A touch (down and up) on the slider shown, at that percent of its track, as a finger does. */
     public void slide(int percent) {
-        SeekBar slider = null;
-        for (View view : views()) if (view instanceof SeekBar) slider = (SeekBar) view;
-        if (slider == null) throw new IllegalStateException("no slider on screen");
+        SeekBar slider = shown(SeekBar.class, "slider");
+        touch(slider, slider.getPaddingLeft() + (slider.getWidth() - slider.getPaddingLeft() - slider.getPaddingRight()) * percent / 100f,
+                slider.getHeight() / 2f);
+    }
+
+    // The last shown view of that type (the one on top).
+    private <T extends View> T shown(Class<T> type, String what) {
+        T found = null;
+        for (View view : views()) if (type.isInstance(view)) found = type.cast(view);
+        if (found == null) throw new IllegalStateException("no " + what + " on screen");
+        return found;
+    }
+
+    // A finger's touch at x, y in the view: down, then up 10 ms later.
+    private void touch(View view, float x, float y) {
         long now = SystemClock.uptimeMillis();
-        float x = slider.getPaddingLeft() + (slider.getWidth() - slider.getPaddingLeft() - slider.getPaddingRight()) * percent / 100f;
-        float y = slider.getHeight() / 2f;
-        slider.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        slider.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, x, y, 0));
         idle();
     }
 
