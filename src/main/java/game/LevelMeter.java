@@ -6,7 +6,7 @@ import F1.a_2;
 import java.util.ArrayList;
 
 /**
- * Tracks signal level in slots of 20 samples. The constructor accepts 8000 to 192000 Hz and one or
+ * Tracks signal level in slots of 20 ms, read by playback position in milliseconds. The constructor accepts 8000 to 192000 Hz and one or
  * two channels.
  */
 public final class LevelMeter {

@@ -361,7 +361,7 @@ public final class DodoView extends View {
             scenery.paint.setColor(Color.argb(95, 255, 255, 240));
             int i7 = 0;
             while (i7 < 6) {
-                float o2 = ((i7 * 91.0f) - (4 * t2)) % 470 - 60;
+                float o2 = (((i7 * 91.0f) - (4 * t2)) % 470 + 470) % 470 - 60;
                 float variation = (i7 % 3) * 25;
                 canvas.drawOval(o2, 125 + variation, o2 + 70, variation + 144, scenery.paint);
                 i7++;

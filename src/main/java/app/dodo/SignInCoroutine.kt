@@ -3,11 +3,12 @@ package app.dodo
 import game.AccountStore
 import game.SessionExpiredException
 import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.withContext
 
 /**
- * Any exception from block, IllegalArgumentException included, becomes a status message here. Only
- * other Throwables, such as Errors, reach the caller.
+ * Any exception from block, IllegalArgumentException included, becomes a status message here. A
+ * cancellation and other Throwables, such as Errors, reach the caller.
  */
 suspend fun signIn(session: AccountSession, store: AccountStore, email: String, callback: SessionAction, block: suspend AccountStore.() -> Unit) {
     try {
@@ -16,6 +17,8 @@ suspend fun signIn(session: AccountSession, store: AccountStore, email: String, 
         }
         session.loginState.value = store.view
         session.statusMessage.value = email
+    } catch (cancelled: CancellationException) {
+        throw cancelled
     } catch (error: Exception) {
         // The store value is published on failure too, so changes block made before throwing still
         // reach loginState.

@@ -146,6 +146,22 @@ public class AccountFlowTest {
     }
 
     @Test
+    public void closingTheScreenMidRequestShowsNoFailure() throws Exception {
+        AccountSession session = open();
+        createAndConfirm(session, "flapflap1");
+        session.signOut();
+        settle(session);
+        String signedOut = status(session);
+        new LoginCallback(session, cell(EMAIL), cell("flapflap1")).invoke();
+        // The first main-looper task starts the request; the scope is cancelled while it runs.
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        CoroutineScopeKt.cancel(session.app, null);
+        settle(session);
+        assertEquals(signedOut, status(session));
+        assertFalse(session.isSignedIn());
+    }
+
+    @Test
     public void guestPlayWhenServiceNotConfigured() throws Exception {
         System.setProperty("dodo.accounts.url", "");
         AccountSession session = open();
