@@ -1,6 +1,6 @@
 package game;
 
-import D1.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Engine that plays nothing. Every enqueued cue goes straight to the finished callback on the
@@ -10,7 +10,7 @@ public final class CallbackSink implements VoiceCueQueue {
     public final PlaybackCallbacks callbacks;
 
     public CallbackSink(PlaybackCallbacks callbacks) {
-        j_2.e(callbacks, "callbacks");
+        Intrinsics.checkNotNullParameter(callbacks, "callbacks");
         this.callbacks = callbacks;
     }
 
@@ -20,12 +20,12 @@ public final class CallbackSink implements VoiceCueQueue {
 
     @Override
     public final void submit(VoiceSettings settings) {
-        j_2.e(settings, "settings");
+        Intrinsics.checkNotNullParameter(settings, "settings");
     }
 
     @Override
     public final void enqueue(VoiceCue cue) {
-        j_2.e(cue, "cue");
+        Intrinsics.checkNotNullParameter(cue, "cue");
         // Callers that wait for finished get it before enqueue returns.
         this.callbacks.finished.j(cue);
     }

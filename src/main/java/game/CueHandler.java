@@ -3,7 +3,7 @@ package game;
 import android.app.Activity;
 import C1.Function1;
 import D.DisposableEffectScope;
-import D1.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.fenledor.dodo.MainActivity;
 import p1.Unit;
 

@@ -1,7 +1,7 @@
 package game;
 
 import C1.Function2;
-import D1.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import p1.Unit;
 
 /**

@@ -1,7 +1,7 @@
 package game;
 
 import C1.Function1;
-import D1.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.dodo.ClipActions;
 import app.dodo.SessionAction;
 import app.dodo.TokenAction;

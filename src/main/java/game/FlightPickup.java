@@ -27,7 +27,7 @@ public final class FlightPickup {
             return false;
         } else {
             FlightPickup pickup = (FlightPickup)other;
-            if (!D1.j_2.a(this.id, pickup.id)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.id, pickup.id)) {
                 return false;
             } else if (this.kind != pickup.kind) {
                 return false;

@@ -1,6 +1,6 @@
 package game;
 
-import D1.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import F1.a_2;
 
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ public final class LevelMeter {
         long slot = sampleIndex / 20;
         if (slot < this.levels.size()) {
             Object obj = this.levels.get((int) slot);
-            j_2.d(obj, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
             level = ((Number) obj).floatValue();
         } else {
             // With no samples counted this returns 0 rather than dividing by zero. An rms of 0.098

@@ -3,7 +3,7 @@ package game;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import D1.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import q1.l_2;
 
 /**

@@ -1,7 +1,7 @@
 package game;
 
 import D.m_2;
-import D1.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value class with equality over all nine fields. upperPassage and width may be null; layout is
@@ -19,7 +19,7 @@ public final class Obstacle {
     public final Double width;
 
     public Obstacle(int id, double x, double gapCenter, boolean scored, boolean openSky, PlanKind layout, double upperTop, UpperPassage upperPassage, Double width) {
-        j_2.e(layout, "layout");
+        Intrinsics.checkNotNullParameter(layout, "layout");
         this.id = id;
         this.x = x;
         this.gapCenter = gapCenter;
@@ -39,7 +39,7 @@ public final class Obstacle {
             Obstacle obstacle = (Obstacle) o;
             // Double.compare treats NaN as equal to NaN and 0.0 as different from -0.0, unlike ==.
             // hashCode hashes the same fields, so both must change together.
-            return this.id == obstacle.id && Double.compare(this.x, obstacle.x) == 0 && Double.compare(this.gapCenter, obstacle.gapCenter) == 0 && this.scored == obstacle.scored && this.openSky == obstacle.openSky && this.layout == obstacle.layout && Double.compare(this.upperTop, obstacle.upperTop) == 0 && j_2.a(this.upperPassage, obstacle.upperPassage) && j_2.a(this.width, obstacle.width);
+            return this.id == obstacle.id && Double.compare(this.x, obstacle.x) == 0 && Double.compare(this.gapCenter, obstacle.gapCenter) == 0 && this.scored == obstacle.scored && this.openSky == obstacle.openSky && this.layout == obstacle.layout && Double.compare(this.upperTop, obstacle.upperTop) == 0 && Intrinsics.areEqual(this.upperPassage, obstacle.upperPassage) && Intrinsics.areEqual(this.width, obstacle.width);
         }
         return false;
     }

@@ -1,7 +1,7 @@
 package game;
 
 import D.m_2;
-import D1.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value class for one pickup effect at a position. Age is part of equality, so a burst whose age
@@ -14,7 +14,7 @@ public final class PickupBurst {
     public final double age;
 
     public PickupBurst(PickupKind kind, double x, double y, double age) {
-        j_2.e(kind, "kind");
+        Intrinsics.checkNotNullParameter(kind, "kind");
         this.kind = kind;
         this.x = x;
         this.y = y;

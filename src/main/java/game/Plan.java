@@ -44,14 +44,14 @@ public final class Plan {
                 return false;
             } else if (Double.compare(this.spacing, plan.spacing) != 0) {
                 return false;
-            } else if (!D1.j_2.a(this.lowerTop, plan.lowerTop)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.lowerTop, plan.lowerTop)) {
                 return false;
             } else if (Double.compare(this.upperTop, plan.upperTop) != 0) {
                 return false;
-            } else if (!D1.j_2.a(this.upperPassage, plan.upperPassage)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.upperPassage, plan.upperPassage)) {
                 return false;
             } else {
-                return D1.j_2.a(this.width, plan.width);
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.width, plan.width);
             }
         }
     }

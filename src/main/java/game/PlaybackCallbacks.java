@@ -2,7 +2,7 @@ package game;
 
 import C1.c_2;
 import C1.e_2;
-import D1.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the five playback callbacks. equals and hashCode cover all five, so two holders are equal
@@ -35,7 +35,7 @@ public final class PlaybackCallbacks {
             return false;
         }
         PlaybackCallbacks playbackCallbacks = (PlaybackCallbacks) obj;
-        return j_2.a(this.started, playbackCallbacks.started) && j_2.a(this.finished, playbackCallbacks.finished) && j_2.a(this.failed, playbackCallbacks.failed) && j_2.a(this.level, playbackCallbacks.level) && j_2.a(this.visual, playbackCallbacks.visual);
+        return Intrinsics.areEqual(this.started, playbackCallbacks.started) && Intrinsics.areEqual(this.finished, playbackCallbacks.finished) && Intrinsics.areEqual(this.failed, playbackCallbacks.failed) && Intrinsics.areEqual(this.level, playbackCallbacks.level) && Intrinsics.areEqual(this.visual, playbackCallbacks.visual);
     }
 
     public final int hashCode() {

@@ -1,6 +1,6 @@
 package game;
 
-import D1.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Set;
 
 /**

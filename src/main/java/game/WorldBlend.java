@@ -1,6 +1,6 @@
 package game;
 
-import D1.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value describing a blend between two non-null seed patterns at a given progress.

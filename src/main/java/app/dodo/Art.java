@@ -1,6 +1,6 @@
 package app.dodo;
 
-import D1.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 import l.i_2;
@@ -20,13 +20,13 @@ public final class Art {
     public final int stone;
 
     /**
-     * Only the four Rect arguments go through j_2.e. The bitmap is stored without that call.
+     * Only the four Rect arguments go through Intrinsics.e. The bitmap is stored without that call.
      */
     public Art(Bitmap bitmap, Rect rect, Rect rect2, Rect rect3, Rect rect4, int n, int n2, float f) {
-        j_2.e(rect, "background");
-        j_2.e(rect2, "shaft");
-        j_2.e(rect3, "cap");
-        j_2.e(rect4, "foreground");
+        Intrinsics.checkNotNullParameter(rect, "background");
+        Intrinsics.checkNotNullParameter(rect2, "shaft");
+        Intrinsics.checkNotNullParameter(rect3, "cap");
+        Intrinsics.checkNotNullParameter(rect4, "foreground");
         this.bitmap = bitmap;
         this.background = rect;
         this.shaft = rect2;
@@ -46,19 +46,19 @@ public final class Art {
             return false;
         }
         Art art = (Art)object;
-        if (!j_2.a(this.bitmap, art.bitmap)) {
+        if (!Intrinsics.areEqual(this.bitmap, art.bitmap)) {
             return false;
         }
-        if (!j_2.a(this.background, art.background)) {
+        if (!Intrinsics.areEqual(this.background, art.background)) {
             return false;
         }
-        if (!j_2.a(this.shaft, art.shaft)) {
+        if (!Intrinsics.areEqual(this.shaft, art.shaft)) {
             return false;
         }
-        if (!j_2.a(this.cap, art.cap)) {
+        if (!Intrinsics.areEqual(this.cap, art.cap)) {
             return false;
         }
-        if (!j_2.a(this.foreground, art.foreground)) {
+        if (!Intrinsics.areEqual(this.foreground, art.foreground)) {
             return false;
         }
         if (this.stone != art.stone) {

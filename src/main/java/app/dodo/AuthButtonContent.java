@@ -3,7 +3,7 @@ package app.dodo;
 import A.Y0_2;
 import C1.f_2;
 import D.q_2;
-import D1.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import p1.m_2;
 import q.M_2;
 import game.Descriptor;
@@ -67,7 +67,7 @@ public final class AuthButtonContent
             case 0: {
                 M_2 buttonScope = (M_2)object;
                 q_2 composer = (q_2)object2;
-                j_2.e(buttonScope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
                 // Only bits 0x01 and 0x10 of object3 count here. For example, 16 & 0x11 = 16 takes
                 // this early return when composer.C() is true. 17 gives 17 and 0 gives 0, so both
                 // go on to Y0_2.b.
@@ -81,7 +81,7 @@ public final class AuthButtonContent
             case 1: {
                 q.M_2 buttonScope = (q.M_2)object;
                 q_2 composer = (q_2)object2;
-                j_2.e(buttonScope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
                 if ((((Number)object3).intValue() & 0x11) == 16 && composer.C()) {
                     composer.P();
                     return m_2.a;
@@ -92,7 +92,7 @@ public final class AuthButtonContent
             case 2: {
                 q.M_2 buttonScope = (q.M_2)object;
                 q_2 composer = (q_2)object2;
-                j_2.e(buttonScope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
                 if ((((Number)object3).intValue() & 0x11) == 16 && composer.C()) {
                     composer.P();
                     return m_2.a;
@@ -103,7 +103,7 @@ public final class AuthButtonContent
             case 3: {
                 q.M_2 buttonScope = (q.M_2)object;
                 q_2 composer = (q_2)object2;
-                j_2.e(buttonScope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
                 if ((((Number)object3).intValue() & 0x11) == 16 && composer.C()) {
                     composer.P();
                     return m_2.a;
@@ -114,10 +114,10 @@ public final class AuthButtonContent
             case 4: {
                 q.M_2 buttonScope = (q.M_2)object;
                 q_2 composer = (q_2)object2;
-                // Cases 4, 7, 9, 13 and 19 and the default pass "$this$Button" to j_2.e, and the
+                // Cases 4, 7, 9, 13 and 19 and the default pass "$this$Button" to Intrinsics.e, and the
                 // rest pass "$this$TextButton". Keep this string with its case when moving a
                 // label.
-                j_2.e(buttonScope, "$this$Button");
+                Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
                 if ((((Number)object3).intValue() & 0x11) == 16 && composer.C()) {
                     composer.P();
                     return m_2.a;
@@ -128,7 +128,7 @@ public final class AuthButtonContent
             case 5: {
                 q.M_2 buttonScope = (q.M_2)object;
                 q_2 composer = (q_2)object2;
-                j_2.e(buttonScope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
                 if ((((Number)object3).intValue() & 0x11) == 16 && composer.C()) {
                     composer.P();
                     return m_2.a;
@@ -139,7 +139,7 @@ public final class AuthButtonContent
             case 6: {
                 q.M_2 buttonScope = (q.M_2)object;
                 q_2 composer = (q_2)object2;
-                j_2.e(buttonScope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
                 if ((((Number)object3).intValue() & 0x11) == 16 && composer.C()) {
                     composer.P();
                     return m_2.a;
@@ -150,7 +150,7 @@ public final class AuthButtonContent
             case 7: {
                 q.M_2 buttonScope = (q.M_2)object;
                 q_2 composer = (q_2)object2;
-                j_2.e(buttonScope, "$this$Button");
+                Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
                 if ((((Number)object3).intValue() & 0x11) == 16 && composer.C()) {
                     composer.P();
                     return m_2.a;
@@ -161,7 +161,7 @@ public final class AuthButtonContent
             case 8: {
                 q.M_2 buttonScope = (q.M_2)object;
                 q_2 composer = (q_2)object2;
-                j_2.e(buttonScope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
                 if ((((Number)object3).intValue() & 0x11) == 16 && composer.C()) {
                     composer.P();
                     return m_2.a;
@@ -172,7 +172,7 @@ public final class AuthButtonContent
             case 9: {
                 q.M_2 buttonScope = (q.M_2)object;
                 q_2 composer = (q_2)object2;
-                j_2.e(buttonScope, "$this$Button");
+                Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
                 if ((((Number)object3).intValue() & 0x11) == 16 && composer.C()) {
                     composer.P();
                     return m_2.a;
@@ -183,7 +183,7 @@ public final class AuthButtonContent
             case 10: {
                 q.M_2 buttonScope = (q.M_2)object;
                 q_2 composer = (q_2)object2;
-                j_2.e(buttonScope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
                 if ((((Number)object3).intValue() & 0x11) == 16 && composer.C()) {
                     composer.P();
                     return m_2.a;
@@ -194,7 +194,7 @@ public final class AuthButtonContent
             case 11: {
                 q.M_2 buttonScope = (q.M_2)object;
                 q_2 composer = (q_2)object2;
-                j_2.e(buttonScope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
                 if ((((Number)object3).intValue() & 0x11) == 16 && composer.C()) {
                     composer.P();
                     return m_2.a;
@@ -205,7 +205,7 @@ public final class AuthButtonContent
             case 12: {
                 q.M_2 buttonScope = (q.M_2)object;
                 q_2 composer = (q_2)object2;
-                j_2.e(buttonScope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
                 if ((((Number)object3).intValue() & 0x11) == 16 && composer.C()) {
                     composer.P();
                     return m_2.a;
@@ -216,7 +216,7 @@ public final class AuthButtonContent
             case 13: {
                 q.M_2 buttonScope = (q.M_2)object;
                 q_2 composer = (q_2)object2;
-                j_2.e(buttonScope, "$this$Button");
+                Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
                 if ((((Number)object3).intValue() & 0x11) == 16 && composer.C()) {
                     composer.P();
                     return m_2.a;
@@ -230,7 +230,7 @@ public final class AuthButtonContent
             case 14: {
                 q.M_2 buttonScope = (q.M_2)object;
                 q_2 composer = (q_2)object2;
-                j_2.e(buttonScope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
                 if ((((Number)object3).intValue() & 0x11) == 16 && composer.C()) {
                     composer.P();
                     return m_2.a;
@@ -241,7 +241,7 @@ public final class AuthButtonContent
             case 15: {
                 q.M_2 buttonScope = (q.M_2)object;
                 q_2 composer = (q_2)object2;
-                j_2.e(buttonScope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
                 if ((((Number)object3).intValue() & 0x11) == 16 && composer.C()) {
                     composer.P();
                     return m_2.a;
@@ -252,7 +252,7 @@ public final class AuthButtonContent
             case 16: {
                 q.M_2 buttonScope = (q.M_2)object;
                 q_2 composer = (q_2)object2;
-                j_2.e(buttonScope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
                 if ((((Number)object3).intValue() & 0x11) == 16 && composer.C()) {
                     composer.P();
                     return m_2.a;
@@ -263,7 +263,7 @@ public final class AuthButtonContent
             case 17: {
                 q.M_2 buttonScope = (q.M_2)object;
                 q_2 composer = (q_2)object2;
-                j_2.e(buttonScope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
                 if ((((Number)object3).intValue() & 0x11) == 16 && composer.C()) {
                     composer.P();
                     return m_2.a;
@@ -274,7 +274,7 @@ public final class AuthButtonContent
             case 18: {
                 q.M_2 buttonScope = (q.M_2)object;
                 q_2 composer = (q_2)object2;
-                j_2.e(buttonScope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
                 if ((((Number)object3).intValue() & 0x11) == 16 && composer.C()) {
                     composer.P();
                     return m_2.a;
@@ -285,7 +285,7 @@ public final class AuthButtonContent
             case 19: {
                 q.M_2 buttonScope = (q.M_2)object;
                 q_2 composer = (q_2)object2;
-                j_2.e(buttonScope, "$this$Button");
+                Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
                 if ((((Number)object3).intValue() & 0x11) == 16 && composer.C()) {
                     composer.P();
                     return m_2.a;
@@ -298,7 +298,7 @@ public final class AuthButtonContent
             case 20: {
                 q.M_2 buttonScope = (q.M_2)object;
                 q_2 composer = (q_2)object2;
-                j_2.e(buttonScope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
                 if ((((Number)object3).intValue() & 0x11) == 16 && composer.C()) {
                     composer.P();
                     return m_2.a;
@@ -309,7 +309,7 @@ public final class AuthButtonContent
             case 21: {
                 q.M_2 buttonScope = (q.M_2)object;
                 q_2 composer = (q_2)object2;
-                j_2.e(buttonScope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
                 if ((((Number)object3).intValue() & 0x11) == 16 && composer.C()) {
                     composer.P();
                     return m_2.a;
@@ -320,7 +320,7 @@ public final class AuthButtonContent
             case 22: {
                 q.M_2 buttonScope = (q.M_2)object;
                 q_2 composer = (q_2)object2;
-                j_2.e(buttonScope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
                 if ((((Number)object3).intValue() & 0x11) == 16 && composer.C()) {
                     composer.P();
                     return m_2.a;
@@ -331,7 +331,7 @@ public final class AuthButtonContent
             case 23: {
                 q.M_2 buttonScope = (q.M_2)object;
                 q_2 composer = (q_2)object2;
-                j_2.e(buttonScope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
                 if ((((Number)object3).intValue() & 0x11) == 16 && composer.C()) {
                     composer.P();
                     return m_2.a;
@@ -342,7 +342,7 @@ public final class AuthButtonContent
             case 24: {
                 q.M_2 buttonScope = (q.M_2)object;
                 q_2 composer = (q_2)object2;
-                j_2.e(buttonScope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
                 if ((((Number)object3).intValue() & 0x11) == 16 && composer.C()) {
                     composer.P();
                     return m_2.a;
@@ -355,7 +355,7 @@ public final class AuthButtonContent
         }
         M_2 buttonScope = (M_2)object;
         q_2 composer = (q_2)object2;
-        j_2.e(buttonScope, "$this$Button");
+        Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
         if ((((Number)object3).intValue() & 0x11) == 16 && composer.C()) {
             composer.P();
             return m_2.a;

@@ -46,7 +46,7 @@ public final class BalanceContent implements C1.e_2 {
                     D.d_2.S(o0.g_2.d, composer, localMap);
                     o0.f_2 keyHashSetter = o0.g_2.f;
                     // The key hash is written only on insertion or when the stored value differs.
-                    if (composer.M || !D1.j_2.a(composer.L(), Integer.valueOf(keyHash))) {
+                    if (composer.M || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), Integer.valueOf(keyHash))) {
                         D.m_2.k(keyHash, composer, keyHash, keyHashSetter);
                     }
                     D.d_2.S(o0.g_2.c, composer, materialized);

@@ -18,7 +18,7 @@ public final class ButtonLabel implements C1.f_2 {
         q.M_2 buttonScope = (q.M_2) obj;
         D.q_2 composer = (D.q_2) obj2;
         int intValue = ((Number) obj3).intValue();
-        D1.j_2.e(buttonScope, "$this$Button");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
         // Bit pattern 16 under mask 17 means no input changed, so the label is skipped if the
         // composer allows it.
         if ((intValue & 17) == 16 && composer.C()) {

@@ -29,7 +29,7 @@ public final class ClipActions implements C1.c_2 {
     }
 
     public Object applyChecked(VoiceCue cue) {
-        D1.j_2.e(cue, "cue");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cue, "cue");
         VoiceEngine o = owner;
         // The generation is read at trigger time. If it changes before the posted action runs, the
         // cue is dropped.
@@ -39,17 +39,17 @@ public final class ClipActions implements C1.c_2 {
     }
 
     Object applyDeferred(VoiceCue cue) {
-        D1.j_2.e(cue, "cue");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cue, "cue");
         VoiceEngine o = owner;
         o.postToMain(new DeferredAction(o, 1, cue));
         return p1.m_2.a;
     }
 
     Object apply(PlaybackCallbacks cb) {
-        D1.j_2.e(cb, "callbacks");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cb, "callbacks");
         VoiceEngine o = owner;
         Context app = o.appContext;
-        D1.j_2.d(app, "app");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(app, "app");
         Handler handler = o.workerHandler;
         return new VoicePlayer(app, handler, cb, new CatalogLoaderTask(o, 1), new SessionAction(7));
     }

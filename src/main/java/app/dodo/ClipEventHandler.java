@@ -31,7 +31,7 @@ public final class ClipEventHandler implements C1.e_2 {
     }
 
     public Object apply(VoiceCue cue, float level) {
-        D1.j_2.e(cue, "cue");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cue, "cue");
         VoiceEngine o = (VoiceEngine) owner;
         // The generation is captured now. The posted task compares it when it runs, so updates
         // from an older generation are ignored.
@@ -41,8 +41,8 @@ public final class ClipEventHandler implements C1.e_2 {
     }
 
     Object routeEvent(VoiceCue cue, ReactionKind event) {
-        D1.j_2.e(cue, "cue");
-        D1.j_2.e(event, "event");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cue, "cue");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
         VoiceEngine o = (VoiceEngine) owner;
         long t = o.generation.get();
         o.postToMain(new TokenAction(t, o, cue, event));
@@ -51,8 +51,8 @@ public final class ClipEventHandler implements C1.e_2 {
 
     Object applyReaction(VoiceCue cue, ReactionKind event) {
         int x = MainActivity.STABLE;
-        D1.j_2.e(cue, "cue");
-        D1.j_2.e(event, "event");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cue, "cue");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
         DodoController d = (DodoController) owner;
         // A FART_BURST goes to the fart track and every other event goes to the gag track.
         if (event == ReactionKind.FART_BURST) {
@@ -61,8 +61,8 @@ public final class ClipEventHandler implements C1.e_2 {
             t.getClass();
             // This fires only for the current cue, at most once per cue via lastCue, and only for
             // the same run frame. Tilt must be finite because it becomes the origin.
-            if (D1.j_2.a(t.currentCue, cue)
-                    && !D1.j_2.a(t.lastCue, cue)
+            if (kotlin.jvm.internal.Intrinsics.areEqual(t.currentCue, cue)
+                    && !kotlin.jvm.internal.Intrinsics.areEqual(t.lastCue, cue)
                     && cue.runId == t.frameId && !Double.isInfinite(tilt)
                     && !Double.isNaN(tilt)) {
                 t.lastCue = cue;
@@ -75,7 +75,7 @@ public final class ClipEventHandler implements C1.e_2 {
             g.getClass();
             // The flag is set on success, so further events for the same cue are ignored while it
             // stays set.
-            if (D1.j_2.a((VoiceCue) g.cue, cue) && !g.played
+            if (kotlin.jvm.internal.Intrinsics.areEqual((VoiceCue) g.cue, cue) && !g.played
                     && event != ReactionKind.FART_BURST) {
                 g.played = true;
                 g.pose = new GagPose(event, 2);

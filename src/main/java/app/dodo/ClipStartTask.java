@@ -21,7 +21,7 @@ public final class ClipStartTask implements Runnable {
     @Override public void run() {
         VoicePlayer e = engine;
         // An inactive engine, a replaced player or a new cue means this check no longer applies.
-        if (!e.active || e.player != player || !D1.j_2.a(e.currentCue, cue)) return;
+        if (!e.active || e.player != player || !kotlin.jvm.internal.Intrinsics.areEqual(e.currentCue, cue)) return;
         // A started clip, or one with playback pending, finishes through its own path instead.
         if (state.d || e.pendingPlayback != null) return;
         e.onPlaybackComplete(player, cue);

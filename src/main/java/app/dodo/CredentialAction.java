@@ -27,7 +27,7 @@ public final class CredentialAction implements C1.c_2 {
             switch (this.kind) {
                 case 0: {
                     AccountStore store = (AccountStore) obj;
-                    D1.j_2.e(store, "$this$execute");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(store, "$this$execute");
                     String email = this.email;
                     String password = this.secret;
                     // Every kind clears the current session first, so a failed attempt leaves the
@@ -37,7 +37,7 @@ public final class CredentialAction implements C1.c_2 {
                     // whitespace counts.
                     String trimmedEmail = L1.h_2.p0(email).toString();
                     AuthClient client = store.client;
-                    D1.j_2.e(trimmedEmail, "email");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trimmedEmail, "email");
                     store.setSession(AuthClient.toSession(client,
                             AuthClient.request(client, "/auth/v1/token?grant_type=password", null,
                                     new JSONObject().put("email", trimmedEmail).put("password", password), 6), false, 6));
@@ -45,29 +45,29 @@ public final class CredentialAction implements C1.c_2 {
                 }
                 case 1: {
                     AccountStore store2 = (AccountStore) obj;
-                    D1.j_2.e(store2, "$this$execute");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(store2, "$this$execute");
                     String email = this.email;
                     String code = this.secret;
                     store2.clearSession();
                     String trimmedEmail = L1.h_2.p0(email).toString();
                     String trimmedCode = L1.h_2.p0(code).toString();
                     AuthClient client = store2.client;
-                    D1.j_2.e(trimmedEmail, "email");
-                    D1.j_2.e(trimmedCode, "code");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trimmedEmail, "email");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trimmedCode, "code");
                     store2.setSession(client.verifyOtp(trimmedEmail, trimmedCode, "signup"));
                     return store2.loadAccountView();
                 }
                 case 2: {
                     AccountStore store3 = (AccountStore) obj;
-                    D1.j_2.e(store3, "$this$execute");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(store3, "$this$execute");
                     String email = this.email;
                     String code = this.secret;
                     store3.clearSession();
                     String trimmedEmail = L1.h_2.p0(email).toString();
                     String trimmedCode = L1.h_2.p0(code).toString();
                     AuthClient client = store3.client;
-                    D1.j_2.e(trimmedEmail, "email");
-                    D1.j_2.e(trimmedCode, "code");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trimmedEmail, "email");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trimmedCode, "code");
                     AccountSession verifyOtp2 = client.verifyOtp(trimmedEmail, trimmedCode, "recovery");
                     // A recovery code must produce a recovery session. Otherwise nothing is stored
                     // and the user stays signed out.
@@ -79,18 +79,18 @@ public final class CredentialAction implements C1.c_2 {
                 }
                 default: {
                     AccountStore store4 = (AccountStore) obj;
-                    D1.j_2.e(store4, "$this$execute");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(store4, "$this$execute");
                     String email = this.email;
                     String password = this.secret;
                     store4.clearSession();
                     String trimmedEmail = L1.h_2.p0(email).toString();
                     AuthClient client = store4.client;
-                    D1.j_2.e(trimmedEmail, "email");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trimmedEmail, "email");
                     JSONObject body = new JSONObject().put("email", trimmedEmail).put("password", password);
                     AccountSession accountSession = null;
                     JSONObject request = AuthClient.request(client, "/auth/v1/signup", null, body, 6);
                     String accessToken = request.optString("access_token");
-                    D1.j_2.d(accessToken, "optString(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(accessToken, "optString(...)");
                     boolean blank = L1.h_2.e0(accessToken);
                     boolean signedIn = false;
                     // A blank access token means signup created no session. The result is then

@@ -37,7 +37,7 @@ public final class CreditsScreen implements C1.e_2 {
             D.d_2.S(o0.g_2.e, composer, measurePolicy);
             D.d_2.S(o0.g_2.d, composer, localMap);
             o0.f_2 setKeyHash = o0.g_2.f;
-            if (composer.M || !D1.j_2.a(composer.L(), keyHash)) {
+            if (composer.M || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), keyHash)) {
                 D.m_2.k(keyHash, composer, keyHash, setKeyHash);
             }
             D.d_2.S(o0.g_2.c, composer, materialized);

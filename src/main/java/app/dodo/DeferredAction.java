@@ -40,7 +40,7 @@ public final class DeferredAction implements C1.a_2 {
         // With no router the settings are never submitted. If the helper returns, throw null
         // raises a NullPointerException.
         if (rt == null) {
-            D1.j_2.h("router");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("router");
             throw null;
         }
         rt.submit((VoiceSettings) payload);

@@ -34,25 +34,25 @@ public final class DrawStep implements C1.c_2 {
         switch (this.kind) {
             case 0:
                 W.L_2 layer = (W.L_2) obj;
-                D1.j_2.e(layer, "$this$graphicsLayer");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layer, "$this$graphicsLayer");
                 layer.a(((Number) ((l.c_2) payload).c()).floatValue());
                 return unit;
             case 1:
                 Descriptor descriptor = (Descriptor) obj;
                 int i = MainActivity.STABLE;
-                D1.j_2.e(descriptor, "pack");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(descriptor, "pack");
                 GameViewModel gameViewModel = ((MainActivity) payload).retained;
                 // The viewModel must be set before packs arrive. If it is null this ends in an
                 // exception.
                 if (gameViewModel == null) {
-                    D1.j_2.h("retained");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("retained");
                     throw null;
                 }
                 gameViewModel.accountRepository.getClass();
                 return unit;
             default:
                 Y.d_2 drawScope = (Y.d_2) obj;
-                D1.j_2.e(drawScope, "$this$ComposeCanvas");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(drawScope, "$this$ComposeCanvas");
                 // The first slot of the array may still be empty. Nothing is drawn until it holds
                 // a view.
                 DodoView dodoView = ((DodoView[]) payload)[0];
@@ -62,7 +62,7 @@ public final class DrawStep implements C1.c_2 {
                     float half = 2;
                     float centerY = V.f_2.b(drawScope.d()) / half;
                     float size = V.f_2.d(drawScope.d());
-                    D1.j_2.e(canvas, "canvas");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(canvas, "canvas");
                     // Centred horizontally and vertically and sized by width. A 1080x1920 area
                     // gives centre (540, 960) and size 1080.
                     dodoView.scenery.drawPickup(canvas, width / half, centerY, size);

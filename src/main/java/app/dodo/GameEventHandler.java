@@ -36,7 +36,7 @@ public final class GameEventHandler implements C1.c_2 {
             RunTracker runTracker = this.session;
             // The tracker is cleared only if the ending cue is still the pending one, so a late
             // end for an older cue cannot cancel a newer one.
-            if (D1.Intrinsics.a(runTracker.pendingCue, voiceCue)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(runTracker.pendingCue, voiceCue)) {
                 runTracker.currentCue = null;
                 runTracker.pendingCue = null;
                 // The next cue may come no sooner than three seconds after this end, and the time
@@ -47,7 +47,7 @@ public final class GameEventHandler implements C1.c_2 {
             }
             SystemClock.elapsedRealtimeNanos();
             SailorPicker sailorPicker = (SailorPicker) this.game;
-            if (D1.Intrinsics.a(sailorPicker.current, voiceCue)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(sailorPicker.current, voiceCue)) {
                 sailorPicker.current = null;
             }
             // Dodo cues are stopped through feedback. Other personas are cleared from the first
@@ -58,7 +58,7 @@ public final class GameEventHandler implements C1.c_2 {
                 DodoView dodoView = this.wheels[0];
                 if (dodoView != null) {
                     SpriteRenderer spriteRenderer = dodoView.scenery;
-                    if (D1.Intrinsics.a(spriteRenderer.cue, voiceCue)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(spriteRenderer.cue, voiceCue)) {
                         spriteRenderer.cue = null;
                         spriteRenderer.scale = 0.0f;
                     }
@@ -68,7 +68,7 @@ public final class GameEventHandler implements C1.c_2 {
         }
         VoiceCue voiceCue = (VoiceCue) obj;
         RunTracker runTracker = this.session;
-        if (D1.Intrinsics.a(runTracker.pendingCue, voiceCue)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(runTracker.pendingCue, voiceCue)) {
             runTracker.currentCue = voiceCue;
         }
         RunSession runSession = (RunSession) this.game;

@@ -42,12 +42,12 @@ public final class GameViewModel extends androidx.lifecycle.a_2 {
 
     public GameViewModel(Application application) throws IOException, NoSuchAlgorithmException, JSONException {
         super();
-        D1.j_2.e(application, "application");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "application");
         // The cast keeps only the low 32 bits of uptime, so the seed differs between launches and
         // shuffles are not reproducible.
         int seed = (int) SystemClock.elapsedRealtime();
         SharedPreferences sharedPreferences = application.getSharedPreferences("dodo-voice-rotation", 0);
-        D1.j_2.d(sharedPreferences, "getSharedPreferences(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         PreferencesHolder holder = new PreferencesHolder(sharedPreferences);
         ShuffleBags bags = new ShuffleBags();
         bags.store = holder;
@@ -113,7 +113,7 @@ public final class GameViewModel extends androidx.lifecycle.a_2 {
         }
         this.repository = bags;
         SharedPreferences walletPreferences = application.getSharedPreferences("dodo-wallet", 0);
-        D1.j_2.d(walletPreferences, "getSharedPreferences(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(walletPreferences, "getSharedPreferences(...)");
         PreferencesHolder walletHolder = new PreferencesHolder(walletPreferences);
         this.walletStore = new AppHelper(walletHolder);
         g1.a_2 viewModelCoroutineScope;

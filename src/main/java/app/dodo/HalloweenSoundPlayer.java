@@ -54,7 +54,7 @@ public final class HalloweenSoundPlayer implements AutoCloseable {
     public final DeferredAction listener;
 
     public HalloweenSoundPlayer(MainActivity activity, DodoController character, DeferredAction listener) throws IOException {
-        D1.j_2.e(character, "character");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(character, "character");
         this.character = character;
         this.listener = listener;
         Context applicationContext = activity.getApplicationContext();
@@ -76,7 +76,7 @@ public final class HalloweenSoundPlayer implements AutoCloseable {
         InputStream open = applicationContext.getAssets().open("halloween/dodo-halloween.wav");
         LevelMeter levelMeter;
         try {
-            D1.j_2.b(open);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(open);
             levelMeter = collections.CueLevels.readLevels(open);
         } catch (Throwable e) {
             try {
@@ -168,8 +168,8 @@ public final class HalloweenSoundPlayer implements AutoCloseable {
     }
 
     public final void onEvent(PhaseState event, long eventId, VoiceSettings settings) {
-        D1.j_2.e(event, "event");
-        D1.j_2.e(settings, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settings, "value");
         // A new event id resets phase to IDLE, so the next phase is treated as a change and can
         // trigger sound again.
         if (this.eventId != eventId) {
@@ -178,7 +178,7 @@ public final class HalloweenSoundPlayer implements AutoCloseable {
             this.phase = Mood.IDLE;
         }
         // Changed settings stop the current sound. Nothing restarts until the next phase change.
-        if (!D1.j_2.a(this.mix, settings)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.mix, settings)) {
             this.mix = settings;
             stop();
         }

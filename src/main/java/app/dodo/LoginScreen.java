@@ -71,7 +71,7 @@ public final class LoginScreen implements functions.ContentFunction2 {
             node.KeyHashSetter keyHashSetter = node.NodeSetters.SET_KEY_HASH;
             // The key hash is written only on insert or when it differs from the stored value,
             // which avoids a redundant update on every recomposition.
-            if (composer2.inserting || !internal.Checks.areEqual(composer2.rememberedValue(), keyHash)) {
+            if (composer2.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.rememberedValue(), keyHash)) {
                 runtime.KeyHashes.update(keyHash, composer2, keyHash, keyHashSetter);
             }
             runtime.Updates.set(node.NodeSetters.SET_MODIFIER, composer2, materialized);

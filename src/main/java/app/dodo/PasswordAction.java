@@ -25,16 +25,16 @@ public final class PasswordAction implements C1.c_2 {
             switch (this.kind) {
                 case 0: {
                     AccountStore store = (AccountStore) obj;
-                    D1.j_2.e(store, "$this$execute");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(store, "$this$execute");
                     String trimmedEmail = L1.h_2.p0(this.value).toString();
                     AuthClient client = store.client;
-                    D1.j_2.e(trimmedEmail, "email");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trimmedEmail, "email");
                     AuthClient.request(client, "/auth/v1/recover", null, new JSONObject().put("email", trimmedEmail), 6);
                     return p1.m_2.a;
                 }
                 default: {
                     AccountStore store2 = (AccountStore) obj;
-                    D1.j_2.e(store2, "$this$execute");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(store2, "$this$execute");
                     String str = this.value;
                     // Checks run in this order: at least 8 characters, a current session, then the
                     // recovery flag. Each failure throws with its own message.

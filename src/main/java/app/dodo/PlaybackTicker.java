@@ -20,7 +20,7 @@ public final class PlaybackTicker implements Runnable {
         HalloweenSoundPlayer owner = this.owner;
         // Ends the loop once the player or cue has been replaced. stop() also removes pending
         // posts.
-        if (owner.currentPlayer != this.player || !D1.j_2.a(owner.currentEvent, this.event)) {
+        if (owner.currentPlayer != this.player || !kotlin.jvm.internal.Intrinsics.areEqual(owner.currentEvent, this.event)) {
             return;
         }
         owner.character.setCueVolume(this.event, owner.waveform.levelAt(this.player.getCurrentPosition()));

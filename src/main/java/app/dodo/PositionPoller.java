@@ -32,7 +32,7 @@ public final class PositionPoller implements Runnable {
     @Override public void run() {
         VoicePlayer e = engine;
         // A changed player or cue ends polling, because the poller is not rescheduled.
-        if (e.player != player || !D1.j_2.a(e.currentCue, cue)) return;
+        if (e.player != player || !kotlin.jvm.internal.Intrinsics.areEqual(e.currentCue, cue)) return;
         // An IllegalStateException from the player also ends polling silently, since no reschedule
         // follows it.
         try {

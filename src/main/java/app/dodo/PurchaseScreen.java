@@ -80,7 +80,7 @@ public final class PurchaseScreen implements C1.e_2 {
                     D.d_2.S(o0.g_2.e, composer, columnPolicy);
                     D.d_2.S(o0.g_2.d, composer, localMap);
                     o0.f_2 keyHashSetter = o0.g_2.f;
-                    if (composer.M || !D1.j_2.a(composer.L(), Integer.valueOf(keyHash))) {
+                    if (composer.M || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), Integer.valueOf(keyHash))) {
                         D.m_2.k(keyHash, composer, keyHash, keyHashSetter);
                     }
                     D.d_2.S(o0.g_2.c, composer, materialized);
@@ -127,7 +127,7 @@ public final class PurchaseScreen implements C1.e_2 {
                         }
                         D.d_2.S(o0.g_2.e, composer, itemPolicy);
                         D.d_2.S(o0.g_2.d, composer, itemLocalMap);
-                        if (composer.M || !D1.j_2.a(composer.L(), Integer.valueOf(itemKeyHash))) {
+                        if (composer.M || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), Integer.valueOf(itemKeyHash))) {
                             D.m_2.k(itemKeyHash, composer, itemKeyHash, keyHashSetter);
                         }
                         D.d_2.S(o0.g_2.c, composer, itemModifier);
@@ -214,7 +214,7 @@ public final class PurchaseScreen implements C1.e_2 {
                     o0.f_2 localsSetter = o0.g_2.d;
                     D.d_2.S(localsSetter, composer2, localMap2);
                     o0.f_2 keyHashSetter2 = o0.g_2.f;
-                    if (composer2.M || !D1.j_2.a(composer2.L(), Integer.valueOf(keyHash2))) {
+                    if (composer2.M || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.L(), Integer.valueOf(keyHash2))) {
                         D.m_2.k(keyHash2, composer2, keyHash2, keyHashSetter2);
                     }
                     o0.f_2 modifierSetter = o0.g_2.c;
@@ -233,7 +233,7 @@ public final class PurchaseScreen implements C1.e_2 {
                     }
                     D.d_2.S(policySetter, composer2, mutePolicy);
                     D.d_2.S(localsSetter, composer2, muteLocalMap);
-                    if (composer2.M || !D1.j_2.a(composer2.L(), Integer.valueOf(muteKeyHash))) {
+                    if (composer2.M || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.L(), Integer.valueOf(muteKeyHash))) {
                         D.m_2.k(muteKeyHash, composer2, muteKeyHash, keyHashSetter2);
                     }
                     D.d_2.S(modifierSetter, composer2, muteModifier);
@@ -281,7 +281,7 @@ public final class PurchaseScreen implements C1.e_2 {
                     }
                     D.d_2.S(policySetter, composer2, adultPolicy);
                     D.d_2.S(localsSetter, composer2, adultLocalMap);
-                    if (composer2.M || !D1.j_2.a(composer2.L(), Integer.valueOf(adultKeyHash))) {
+                    if (composer2.M || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.L(), Integer.valueOf(adultKeyHash))) {
                         D.m_2.k(adultKeyHash, composer2, adultKeyHash, keyHashSetter2);
                     }
                     D.d_2.S(modifierSetter, composer2, adultModifier);

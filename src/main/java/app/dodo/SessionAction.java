@@ -44,7 +44,7 @@ public final class SessionAction implements C1.c_2 {
             switch (this.kind) {
                 case 0: {
                     AccountStore store = (AccountStore) obj;
-                    D1.j_2.e(store, "$this$execute");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(store, "$this$execute");
                     AccountSession session = null;
                     // The view is reset before decryption. If reading fails, the store keeps this
                     // reset view but its previous session.
@@ -62,18 +62,18 @@ public final class SessionAction implements C1.c_2 {
                         instance.init(2, key, new GCMParameterSpec(128, iv));
                         instance.updateAAD((byte[]) secureStorage.aad);
                         byte[] doFinal = instance.doFinal(Base64.decode(jSONObject.getString("data"), 2));
-                        D1.j_2.d(doFinal, "doFinal(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(doFinal, "doFinal(...)");
                         Charset charset = L1.a_2.a;
                         String decrypted = new String(doFinal, charset);
                         JSONObject jSONObject2 = new JSONObject(decrypted);
                         UUID fromString = UUID.fromString(jSONObject2.getString("player"));
-                        D1.j_2.d(fromString, "fromString(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fromString, "fromString(...)");
                         String string2 = jSONObject2.getString("email");
-                        D1.j_2.d(string2, "getString(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                         String string3 = jSONObject2.getString("access");
-                        D1.j_2.d(string3, "getString(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                         String string4 = jSONObject2.getString("refresh");
-                        D1.j_2.d(string4, "getString(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                         long expires = jSONObject2.getLong("expires");
                         // Recovery is optional and reads false when absent. The other fields are
                         // required and throw JSONException when missing.
@@ -87,12 +87,12 @@ public final class SessionAction implements C1.c_2 {
                     return unit;
                 case 2: {
                     AccountStore store = (AccountStore) obj;
-                    D1.j_2.e(store, "$this$execute");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(store, "$this$execute");
                     return store.loadAccountView();
                 }
                 case 3: {
                     AccountStore store = (AccountStore) obj;
-                    D1.j_2.e(store, "$this$execute");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(store, "$this$execute");
                     AccountSession session = store.session;
                     // The local session is cleared before the logout request, so the device stays
                     // signed out even if the request throws.
@@ -112,41 +112,41 @@ public final class SessionAction implements C1.c_2 {
                     return unit;
                 }
                 case 6:
-                    D1.j_2.e((VoiceCue) obj, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter((VoiceCue) obj, "it");
                     return unit;
                 case 7: {
                     C1.a_2 action = (C1.a_2) obj;
-                    D1.j_2.e(action, "action");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "action");
                     action.c();
                     return unit;
                 }
                 case 8: {
                     PlaybackCallbacks callbacks = (PlaybackCallbacks) obj;
-                    D1.j_2.e(callbacks, "callbacks");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callbacks, "callbacks");
                     return new CallbackSink(callbacks);
                 }
                 case 9: {
                     v0.h_2 semantics = (v0.h_2) obj;
-                    D1.j_2.e(semantics, "$this$semantics");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
                     J1.d_2[] properties = v0.p_2.a;
                     semantics.c(v0.n_2.a, n0.d_2.x("Marketplace checkout unavailable"));
                     return unit;
                 }
                 case 10: {
                     String it = (String) obj;
-                    D1.j_2.e(it, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                     // Used as the line filter when GameViewModel parses the saved bags.
                     return !L1.h_2.e0(it);
                 }
                 case 11: {
                     String[] parts = new String[4];
                     Map.Entry entry = (Map.Entry) obj;
-                    D1.j_2.e(entry, "<destruct>");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entry, "<destruct>");
                     Object component1 = entry.getKey();
-                    D1.j_2.d(component1, "component1(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(component1, "component1(...)");
                     parts[0] = (String) component1;
                     Object component2 = entry.getValue();
-                    D1.j_2.d(component2, "component2(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(component2, "component2(...)");
                     ItemBag bag = (ItemBag) component2;
                     // Produces key|order|remaining|recent, the format GameViewModel reads back. A
                     // '|' inside a key or id would break its four-field check.
@@ -157,19 +157,19 @@ public final class SessionAction implements C1.c_2 {
                 }
                 case 12: {
                     PickupBurst burst = (PickupBurst) obj;
-                    D1.j_2.e(burst, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(burst, "it");
                     // True once the burst is older than 0.7.
                     return burst.age > 0.7;
                 }
                 case 13: {
                     FlightPickup pickup = (FlightPickup) obj;
-                    D1.j_2.e(pickup, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pickup, "it");
                     // True once the pickup has moved past x = -30.
                     return pickup.x < -30.0;
                 }
                 default: {
                     Gate gate = (Gate) obj;
-                    D1.j_2.e(gate, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gate, "it");
                     // Gates use a wider margin than pickups: true once past x = -60.
                     return gate.x < -60.0;
                 }

@@ -1,7 +1,7 @@
 package app.dodo;
 
 import D.m_2;
-import D1.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Rect;
 
 /**
@@ -28,7 +28,7 @@ public final class Sprite {
             return false;
         }
         Sprite sprite = (Sprite)object;
-        if (!j_2.a(this.source, sprite.source)) {
+        if (!Intrinsics.areEqual(this.source, sprite.source)) {
             return false;
         }
         // Float.compare treats NaN as equal to NaN and 0.0f as unequal to -0.0f, which keeps

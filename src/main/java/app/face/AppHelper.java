@@ -49,7 +49,7 @@ import input.EditingBuffer;
 import input.TextFieldValue;
 
 import intrinsics.CoroutineBox;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import layout.DelegatingNode;
 import layout.LayoutNode;

@@ -1,7 +1,7 @@
 package dodo.pose;
 
 import track.GagTrack;
-import D1.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import util.MathUtil;
 import game.Crashed;
 import game.GameConfig;
@@ -425,17 +425,17 @@ public final class DodoController {
      * alone.
      */
     public final void stopCue(VoiceCue cue) {
-        j_2.e(cue, "cue");
+        Intrinsics.checkNotNullParameter(cue, "cue");
         VoiceState voice = this.voice;
-        if (j_2.a(voice.cue, cue)) {
+        if (Intrinsics.areEqual(voice.cue, cue)) {
             voice.clear();
         }
         FartTrack fart = this.fartTrack;
-        if (j_2.a(fart.currentCue, cue)) {
+        if (Intrinsics.areEqual(fart.currentCue, cue)) {
             fart.currentCue = null;
         }
         GagTrack gag = this.gagTrack;
-        if (j_2.a((VoiceCue) gag.cue, cue)) {
+        if (Intrinsics.areEqual((VoiceCue) gag.cue, cue)) {
             gag.reset();
         }
         computePose(this.pose.expression);
@@ -446,9 +446,9 @@ public final class DodoController {
      * restarts the 0.16 s hold window.
      */
     public final void setCueVolume(VoiceCue cue, float volume) {
-        j_2.e(cue, "cue");
+        Intrinsics.checkNotNullParameter(cue, "cue");
         VoiceState voice = this.voice;
-        if (!j_2.a(voice.cue, cue)) return;
+        if (!Intrinsics.areEqual(voice.cue, cue)) return;
         voice.targetVolume = !Float.isInfinite(volume) && !Float.isNaN(volume) ? MathUtil.clamp(volume, 0.0, 1.0) : 0.0;
         voice.sinceVolume = 0.0;
     }
@@ -458,7 +458,7 @@ public final class DodoController {
      * run.
      */
     public final void playCue(VoiceCue cue) {
-        j_2.e(cue, "cue");
+        Intrinsics.checkNotNullParameter(cue, "cue");
         VoiceState voice = this.voice;
         voice.cue = cue;
         voice.targetVolume = 0.0;

@@ -1,7 +1,7 @@
 package dodo.pose;
 
 import D.m_2;
-import D1.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable frame snapshot. tiltDegrees is the controller's smoothed wingLift. crashAge is -1
@@ -24,11 +24,11 @@ public final class DodoPose {
                     double crashAge, WingMotion speech, FartPose fart, GagPose gag, boolean oceanDeath, HeadTransform upperImpact) {
         // Every object field is checked here, so the equals and hashCode methods can dereference
         // these fields directly.
-        j_2.e(expression, "expression");
-        j_2.e(speech, "speech");
-        j_2.e(fart, "fart");
-        j_2.e(gag, "gag");
-        j_2.e(upperImpact, "upperImpact");
+        Intrinsics.checkNotNullParameter(expression, "expression");
+        Intrinsics.checkNotNullParameter(speech, "speech");
+        Intrinsics.checkNotNullParameter(fart, "fart");
+        Intrinsics.checkNotNullParameter(gag, "gag");
+        Intrinsics.checkNotNullParameter(upperImpact, "upperImpact");
         this.wingLift = wingLift;
         this.farWingLift = farWingLift;
         this.tiltDegrees = tiltDegrees;
@@ -65,11 +65,11 @@ public final class DodoPose {
         if (this.expression != pose.expression) return false;
         if (Double.compare(this.blink, pose.blink) != 0) return false;
         if (Double.compare(this.crashAge, pose.crashAge) != 0) return false;
-        if (!j_2.a(this.speech, pose.speech)) return false;
-        if (!j_2.a(this.fart, pose.fart)) return false;
-        if (!j_2.a(this.gag, pose.gag)) return false;
+        if (!Intrinsics.areEqual(this.speech, pose.speech)) return false;
+        if (!Intrinsics.areEqual(this.fart, pose.fart)) return false;
+        if (!Intrinsics.areEqual(this.gag, pose.gag)) return false;
         if (this.oceanDeath != pose.oceanDeath) return false;
-        if (!j_2.a(this.upperImpact, pose.upperImpact)) return false;
+        if (!Intrinsics.areEqual(this.upperImpact, pose.upperImpact)) return false;
         return true;
     }
 

@@ -15,7 +15,7 @@ import D.j0_2;
 import D.k0_2;
 import D.q_2;
 
-import D1.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import P.o_2;
 
