@@ -5,7 +5,7 @@ import C1.Function1;
 import D.DisposableEffectScope;
 import kotlin.jvm.internal.Intrinsics;
 import com.fenledor.dodo.MainActivity;
-import p1.Unit;
+import kotlin.Unit;
 
 /**
  * One Function1 whose behaviour is picked by kind. Kinds 0, 1 and 2 relay the start, finish and

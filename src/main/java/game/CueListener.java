@@ -2,7 +2,7 @@ package game;
 
 import C1.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import p1.Unit;
+import kotlin.Unit;
 
 /**
  * Two-argument callback relay for CuePlayer. Constructor argument order selects kind: (player,

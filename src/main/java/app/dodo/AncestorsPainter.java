@@ -32,6 +32,6 @@ public final class AncestorsPainter implements C1.a_2 {
         // The sprite is 130 by 68. Subtracting 65 centres it on originX, its top sits 115 above
         // originY, and it moves up and down by 6 at rate 3.
         scenery.drawSprite(canvas, "ancestors", left, (float) Math.sin(elapsed * rate) * 6 + top, 130.0F, 68.0F, alpha);
-        return p1.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

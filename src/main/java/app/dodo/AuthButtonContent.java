@@ -4,13 +4,13 @@ import A.Y0_2;
 import C1.f_2;
 import D.q_2;
 import kotlin.jvm.internal.Intrinsics;
-import p1.m_2;
+import kotlin.Unit;
 import q.M_2;
 import game.Descriptor;
 
 /**
  * Label content for buttons. Each instance's Descriptor picks one label in h, and every path
- * through h returns p1.m_2.a.
+ * through h returns kotlin.Unit.INSTANCE.
  */
 public final class AuthButtonContent
     implements f_2 {
@@ -73,10 +73,10 @@ public final class AuthButtonContent
                 // go on to Y0_2.b.
                 if ((((Number)object3).intValue() & 0x11) == 16 && composer.C()) {
                     composer.P();
-                    return m_2.a;
+                    return Unit.INSTANCE;
                 }
                 Y0_2.b("DONE", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
-                return m_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 q.M_2 buttonScope = (q.M_2)object;
@@ -84,10 +84,10 @@ public final class AuthButtonContent
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
                 if ((((Number)object3).intValue() & 0x11) == 16 && composer.C()) {
                     composer.P();
-                    return m_2.a;
+                    return Unit.INSTANCE;
                 }
                 Y0_2.b("RECOVER ACCOUNT", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
-                return m_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 q.M_2 buttonScope = (q.M_2)object;
@@ -95,10 +95,10 @@ public final class AuthButtonContent
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
                 if ((((Number)object3).intValue() & 0x11) == 16 && composer.C()) {
                     composer.P();
-                    return m_2.a;
+                    return Unit.INSTANCE;
                 }
                 Y0_2.b("CONFIRM EMAIL WITH CODE", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
-                return m_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 q.M_2 buttonScope = (q.M_2)object;
@@ -106,10 +106,10 @@ public final class AuthButtonContent
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
                 if ((((Number)object3).intValue() & 0x11) == 16 && composer.C()) {
                     composer.P();
-                    return m_2.a;
+                    return Unit.INSTANCE;
                 }
                 Y0_2.b("SEND RECOVERY EMAIL", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
-                return m_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 q.M_2 buttonScope = (q.M_2)object;
@@ -120,10 +120,10 @@ public final class AuthButtonContent
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
                 if ((((Number)object3).intValue() & 0x11) == 16 && composer.C()) {
                     composer.P();
-                    return m_2.a;
+                    return Unit.INSTANCE;
                 }
                 Y0_2.b("VERIFY CODE", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
-                return m_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 q.M_2 buttonScope = (q.M_2)object;
@@ -131,10 +131,10 @@ public final class AuthButtonContent
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
                 if ((((Number)object3).intValue() & 0x11) == 16 && composer.C()) {
                     composer.P();
-                    return m_2.a;
+                    return Unit.INSTANCE;
                 }
                 Y0_2.b("BACK TO SIGN IN", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
-                return m_2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 q.M_2 buttonScope = (q.M_2)object;
@@ -142,10 +142,10 @@ public final class AuthButtonContent
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
                 if ((((Number)object3).intValue() & 0x11) == 16 && composer.C()) {
                     composer.P();
-                    return m_2.a;
+                    return Unit.INSTANCE;
                 }
                 Y0_2.b("SIGN OUT / USE GUEST", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
-                return m_2.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 q.M_2 buttonScope = (q.M_2)object;
@@ -153,10 +153,10 @@ public final class AuthButtonContent
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
                 if ((((Number)object3).intValue() & 0x11) == 16 && composer.C()) {
                     composer.P();
-                    return m_2.a;
+                    return Unit.INSTANCE;
                 }
                 Y0_2.b("SET NEW PASSWORD", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
-                return m_2.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 q.M_2 buttonScope = (q.M_2)object;
@@ -164,10 +164,10 @@ public final class AuthButtonContent
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
                 if ((((Number)object3).intValue() & 0x11) == 16 && composer.C()) {
                     composer.P();
-                    return m_2.a;
+                    return Unit.INSTANCE;
                 }
                 Y0_2.b("SYNC WALLET", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
-                return m_2.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 q.M_2 buttonScope = (q.M_2)object;
@@ -175,10 +175,10 @@ public final class AuthButtonContent
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
                 if ((((Number)object3).intValue() & 0x11) == 16 && composer.C()) {
                     composer.P();
-                    return m_2.a;
+                    return Unit.INSTANCE;
                 }
                 Y0_2.b("SIGN IN", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
-                return m_2.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 q.M_2 buttonScope = (q.M_2)object;
@@ -186,10 +186,10 @@ public final class AuthButtonContent
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
                 if ((((Number)object3).intValue() & 0x11) == 16 && composer.C()) {
                     composer.P();
-                    return m_2.a;
+                    return Unit.INSTANCE;
                 }
                 Y0_2.b("CREATE ACCOUNT", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
-                return m_2.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 q.M_2 buttonScope = (q.M_2)object;
@@ -197,10 +197,10 @@ public final class AuthButtonContent
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
                 if ((((Number)object3).intValue() & 0x11) == 16 && composer.C()) {
                     composer.P();
-                    return m_2.a;
+                    return Unit.INSTANCE;
                 }
                 Y0_2.b("DONE", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
-                return m_2.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 q.M_2 buttonScope = (q.M_2)object;
@@ -208,10 +208,10 @@ public final class AuthButtonContent
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
                 if ((((Number)object3).intValue() & 0x11) == 16 && composer.C()) {
                     composer.P();
-                    return m_2.a;
+                    return Unit.INSTANCE;
                 }
                 Y0_2.b("ACCOUNT & WALLET", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
-                return m_2.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 q.M_2 buttonScope = (q.M_2)object;
@@ -219,13 +219,13 @@ public final class AuthButtonContent
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
                 if ((((Number)object3).intValue() & 0x11) == 16 && composer.C()) {
                     composer.P();
-                    return m_2.a;
+                    return Unit.INSTANCE;
                 }
                 // Only this label passes a non-null fifth argument, C0.m_2.h. Its trailing ints
                 // also differ: 196614 and 131038 here, against 6 and 131070 in the other cases.
                 // Edit them together.
                 Y0_2.b("BUY CREDITS \u00b7 COMING SOON", null, 0L, 0L, C0.m_2.h, 0L, null, 0L, 0, false, 0, 0, null, composer, 196614, 0, 131038);
-                return m_2.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 q.M_2 buttonScope = (q.M_2)object;
@@ -233,10 +233,10 @@ public final class AuthButtonContent
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
                 if ((((Number)object3).intValue() & 0x11) == 16 && composer.C()) {
                     composer.P();
-                    return m_2.a;
+                    return Unit.INSTANCE;
                 }
                 Y0_2.b("PAUSE", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
-                return m_2.a;
+                return Unit.INSTANCE;
             }
             case 15: {
                 q.M_2 buttonScope = (q.M_2)object;
@@ -244,10 +244,10 @@ public final class AuthButtonContent
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
                 if ((((Number)object3).intValue() & 0x11) == 16 && composer.C()) {
                     composer.P();
-                    return m_2.a;
+                    return Unit.INSTANCE;
                 }
                 Y0_2.b("DONE", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
-                return m_2.a;
+                return Unit.INSTANCE;
             }
             case 16: {
                 q.M_2 buttonScope = (q.M_2)object;
@@ -255,10 +255,10 @@ public final class AuthButtonContent
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
                 if ((((Number)object3).intValue() & 0x11) == 16 && composer.C()) {
                     composer.P();
-                    return m_2.a;
+                    return Unit.INSTANCE;
                 }
                 Y0_2.b("OPEN TRACK SOURCE", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
-                return m_2.a;
+                return Unit.INSTANCE;
             }
             case 17: {
                 q.M_2 buttonScope = (q.M_2)object;
@@ -266,10 +266,10 @@ public final class AuthButtonContent
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
                 if ((((Number)object3).intValue() & 0x11) == 16 && composer.C()) {
                     composer.P();
-                    return m_2.a;
+                    return Unit.INSTANCE;
                 }
                 Y0_2.b("OPEN CC BY 4.0 LICENSE", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
-                return m_2.a;
+                return Unit.INSTANCE;
             }
             case 18: {
                 q.M_2 buttonScope = (q.M_2)object;
@@ -277,10 +277,10 @@ public final class AuthButtonContent
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
                 if ((((Number)object3).intValue() & 0x11) == 16 && composer.C()) {
                     composer.P();
-                    return m_2.a;
+                    return Unit.INSTANCE;
                 }
                 Y0_2.b("AUDIO", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
-                return m_2.a;
+                return Unit.INSTANCE;
             }
             case 19: {
                 q.M_2 buttonScope = (q.M_2)object;
@@ -288,12 +288,12 @@ public final class AuthButtonContent
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
                 if ((((Number)object3).intValue() & 0x11) == 16 && composer.C()) {
                     composer.P();
-                    return m_2.a;
+                    return Unit.INSTANCE;
                 }
                 // The coin count in this label is fixed text and is not computed from any value in
                 // this class.
                 Y0_2.b("Continue \u2014 4 DODO Coins", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
-                return m_2.a;
+                return Unit.INSTANCE;
             }
             case 20: {
                 q.M_2 buttonScope = (q.M_2)object;
@@ -301,10 +301,10 @@ public final class AuthButtonContent
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
                 if ((((Number)object3).intValue() & 0x11) == 16 && composer.C()) {
                     composer.P();
-                    return m_2.a;
+                    return Unit.INSTANCE;
                 }
                 Y0_2.b("RESTART RUN", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
-                return m_2.a;
+                return Unit.INSTANCE;
             }
             case 21: {
                 q.M_2 buttonScope = (q.M_2)object;
@@ -312,10 +312,10 @@ public final class AuthButtonContent
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
                 if ((((Number)object3).intValue() & 0x11) == 16 && composer.C()) {
                     composer.P();
-                    return m_2.a;
+                    return Unit.INSTANCE;
                 }
                 Y0_2.b("ACCOUNT", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
-                return m_2.a;
+                return Unit.INSTANCE;
             }
             case 22: {
                 q.M_2 buttonScope = (q.M_2)object;
@@ -323,10 +323,10 @@ public final class AuthButtonContent
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
                 if ((((Number)object3).intValue() & 0x11) == 16 && composer.C()) {
                     composer.P();
-                    return m_2.a;
+                    return Unit.INSTANCE;
                 }
                 Y0_2.b("AUDIO SETTINGS", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
-                return m_2.a;
+                return Unit.INSTANCE;
             }
             case 23: {
                 q.M_2 buttonScope = (q.M_2)object;
@@ -334,10 +334,10 @@ public final class AuthButtonContent
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
                 if ((((Number)object3).intValue() & 0x11) == 16 && composer.C()) {
                     composer.P();
-                    return m_2.a;
+                    return Unit.INSTANCE;
                 }
                 Y0_2.b("CREDITS", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
-                return m_2.a;
+                return Unit.INSTANCE;
             }
             case 24: {
                 q.M_2 buttonScope = (q.M_2)object;
@@ -345,10 +345,10 @@ public final class AuthButtonContent
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
                 if ((((Number)object3).intValue() & 0x11) == 16 && composer.C()) {
                     composer.P();
-                    return m_2.a;
+                    return Unit.INSTANCE;
                 }
                 Y0_2.b("DONE", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
-                return m_2.a;
+                return Unit.INSTANCE;
             }
             // Descriptor values with no case leave the switch and reach the shared code below.
             default: 
@@ -358,11 +358,11 @@ public final class AuthButtonContent
         Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
         if ((((Number)object3).intValue() & 0x11) == 16 && composer.C()) {
             composer.P();
-            return m_2.a;
+            return Unit.INSTANCE;
         }
         // Unlike every case above, this call passes 0 instead of 6 in the argument after composer.
         // Keep that when copying a case into this branch.
         Y0_2.b("PURCHASES DISABLED", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ public final class BalanceContent implements C1.e_2 {
 
     @Override
     public final Object i(Object composerArg, Object changedArg) {
-        Object unit = p1.m_2.a;
+        Object unit = kotlin.Unit.INSTANCE;
         Object value = this.content;
         switch (this.mode) {
             case 0:

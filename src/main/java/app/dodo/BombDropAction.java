@@ -106,6 +106,6 @@ public final class BombDropAction implements functions.ActionListener {
         // The sync runs on both the drop and the no-drop path, so the UI always reflects the
         // latest game state after a press.
         MainActivity.syncState((D.e0_2) bombCount, (D.e0_2) bombScore, (D.e0_2) lastDrop, (D.e0_2) hits, (D.e0_2) misses, (D.e0_2) timer, (D.e0_2) message, (D.h0_2) coins, (D.j0_2) sfx, (D.j0_2) vibrate, (D.j0_2) mute, (D.j0_2) speed, (D.j0_2) lives, (D.k0_2) pan, (D.k0_2) volume, (D.k0_2) listener, flaps, game, ocean, bombSlots);
-        return base.Done.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -39,7 +39,7 @@ public final class ButtonContent implements functions.ContentFunction2 {
                     composer.endGroup(false);
                     widgets.Buttons.Button(action, null, false, null, null, null, SlotKeyTable.focusKey, composer, 805306374, 510);
                 }
-                return base.Done.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 runtime.UiComposer composer = (runtime.UiComposer) obj;
@@ -56,7 +56,7 @@ public final class ButtonContent implements functions.ContentFunction2 {
                     composer.endGroup(false);
                     widgets.Buttons.Button(action, null, false, null, null, null, SlotKeyTable.selectedKey, composer, 805306374, 510);
                 }
-                return base.Done.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -31,6 +31,6 @@ public final class ButtonLabel implements C1.f_2 {
             String str = ordinal != 0 ? ordinal != 2 ? "RESTART" : "RESUME" : "LET'S FLY";
             Y0_2.b(str, null, 0L, 0L, C0.m_2.h, 0L, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131038);
         }
-        return p1.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -35,14 +35,14 @@ public final class ClipActions implements C1.c_2 {
         // cue is dropped.
         long t = o.generation.get();
         o.postToMain(new TokenCheckedAction(t, o, cue));
-        return p1.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     Object applyDeferred(VoiceCue cue) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cue, "cue");
         VoiceEngine o = owner;
         o.postToMain(new DeferredAction(o, 1, cue));
-        return p1.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     Object apply(PlaybackCallbacks cb) {

@@ -37,7 +37,7 @@ public final class ClipEventHandler implements C1.e_2 {
         // from an older generation are ignored.
         long t = o.generation.get();
         o.postToMain(new VolumeUpdateTask(t, o, cue, level));
-        return p1.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     Object routeEvent(VoiceCue cue, ReactionKind event) {
@@ -46,7 +46,7 @@ public final class ClipEventHandler implements C1.e_2 {
         VoiceEngine o = (VoiceEngine) owner;
         long t = o.generation.get();
         o.postToMain(new TokenAction(t, o, cue, event));
-        return p1.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     Object applyReaction(VoiceCue cue, ReactionKind event) {
@@ -83,6 +83,6 @@ public final class ClipEventHandler implements C1.e_2 {
         }
         // The pose is recomputed on both branches, even when neither track changed.
         d.computePose(d.pose.expression);
-        return p1.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

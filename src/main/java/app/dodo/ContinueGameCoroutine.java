@@ -29,6 +29,6 @@ public final class ContinueGameCoroutine extends v1.i_2 implements C1.e_2 {
 
     @Override
     public final Object i(Object obj, Object obj2) {
-        return ((ContinueGameCoroutine) b((AccountStore) obj, (kotlin.coroutines.Continuation) obj2)).f(p1.Unit.a);
+        return ((ContinueGameCoroutine) b((AccountStore) obj, (kotlin.coroutines.Continuation) obj2)).f(kotlin.Unit.INSTANCE);
     }
 }

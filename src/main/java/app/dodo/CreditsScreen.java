@@ -67,6 +67,6 @@ public final class CreditsScreen implements C1.e_2 {
             A.h0_2.c((C1.a_2) remembered2, null, false, null, null, null, SlotKeyTable.overlayKey, composer, 805306368, 510);
             composer.q(true);
         }
-        return p1.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.dodo;
 
 import android.os.SystemClock;
 
-import common.NoResult;
+import kotlin.Unit;
 import functions.ActionListener;
 import game.CuePlayer;
 import game.VoiceCue;
@@ -32,9 +32,9 @@ public final class CueDeliveryTask implements ActionListener {
         if (generation == current && SystemClock.uptimeMillis() <= deadlineMillis) {
             CuePlayer player = engine.router;
             player.enqueue(cue);
-            return NoResult.INSTANCE;
+            return Unit.INSTANCE;
         }
 
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -44,19 +44,19 @@ public final class DeferredAction implements C1.a_2 {
             throw null;
         }
         rt.submit((VoiceSettings) payload);
-        return p1.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     Object enqueueSecondary() {
         ((VoiceEngine) owner).secondaryEngine.j((VoiceCue) payload);
-        return p1.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     Object notifyDescriptor() {
         C1.c_2 a = (C1.c_2) owner;
         // A null owner is allowed, and the descriptor is then dropped.
         if (a != null) a.j((Descriptor) payload);
-        return p1.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     Object pauseSession() {
@@ -66,7 +66,7 @@ public final class DeferredAction implements C1.a_2 {
         g.pause();
         GameState ui = g.state;
         ((D.e0_2) payload).setValue(ui);
-        return p1.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     Object stopAndReset() {
@@ -76,6 +76,6 @@ public final class DeferredAction implements C1.a_2 {
         v.stop();
         DodoController gl = (DodoController) payload;
         gl.reset();
-        return p1.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

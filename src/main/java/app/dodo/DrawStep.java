@@ -29,7 +29,7 @@ public final class DrawStep implements C1.c_2 {
 
     @Override
     public final Object j(Object obj) {
-        Object unit = p1.m_2.a;
+        Object unit = kotlin.Unit.INSTANCE;
         Object payload = this.payload;
         switch (this.kind) {
             case 0:

@@ -22,7 +22,7 @@ public final class FlagAction implements functions.ActionListener {
         runtime.StateCell state = this.text;
         runtime.StateCell state2 = this.flag;
         int i = this.kind;
-        Object unit = base.Done.INSTANCE;
+        Object unit = kotlin.Unit.INSTANCE;
         switch (i) {
             case 0:
                 state2.setValue(true);

@@ -84,6 +84,6 @@ public final class FlightDifficultyAction implements C1.a_2 {
             // The UI sync comes last, so it shows the warmed-up session and the new difficulty.
             MainActivity.syncState(this.pillarsState, this.ammoState, this.shieldState, this.speedState, this.lifeState, this.cloudState, this.rocketState, this.bonusState, this.birdState, this.coinState, this.fuelState, this.starState, this.flagState, this.gemState, this.noteState, this.pauseState, this.scoreRecord, this.game, this.feedback, this.wheels);
         }
-        return p1.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

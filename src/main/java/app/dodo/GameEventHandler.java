@@ -64,7 +64,7 @@ public final class GameEventHandler implements C1.c_2 {
                     }
                 }
             }
-            return p1.Unit.a;
+            return kotlin.Unit.INSTANCE;
         }
         VoiceCue voiceCue = (VoiceCue) obj;
         RunTracker runTracker = this.session;
@@ -87,6 +87,6 @@ public final class GameEventHandler implements C1.c_2 {
                 }
             }
         }
-        return p1.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import cells.LongCell;
 import cells.ReadableCell;
 import cells.ValueCell;
 import com.fenledor.dodo.MainActivity;
-import common.VoidResult;
+import kotlin.Unit;
 import frame.FrameClock;
 import game.AmmoPickupEvent;
 import ui.modifier.Collision;
@@ -1035,6 +1035,6 @@ public final class GameLoop implements FrameCallback {
         MainActivity.syncState((D.e0_2) banner, (D.e0_2) retainedShown, (D.e0_2) swimBlocked, (D.e0_2) tinyVisible, (D.e0_2) protectedVisible, (D.e0_2) dialogShown, (D.e0_2) phase, (D.h0_2) events,
                 (D.j0_2) pillarCount, (D.j0_2) this.bonusCount, (D.j0_2) score, (D.j0_2) attemptCount, (D.j0_2) bestCell, (D.k0_2) bestFlaps, (D.k0_2) totalFlaps, (D.k0_2) lastFlaps, flapTracker,
                 state, controller, views);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

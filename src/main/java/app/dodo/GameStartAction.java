@@ -34,6 +34,6 @@ public final class GameStartAction implements C1.e_2 {
         D.q_2 composer = (D.q_2) obj;
         int changed = D.d_2.V(1);
         this.activity.gameScreen(this.game, this.sys, this.feedback, this.scoreRecord, this.stage, composer, changed);
-        return p1.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -174,7 +174,7 @@ public final class GameTickAction implements C1.a_2 {
                 // timer grows by one on every handled action, so its value differs after each one.
                 this.timer.h(this.timer.g() + 1);
                 MainActivity.syncState(this.ammoState, this.shieldState, this.speedState, this.lifeState, this.cloudState, this.rocketState, this.pillarsState, this.bonusState, this.birdState, this.coinState, this.fuelState, this.starState, this.flagState, this.gemState, this.noteState, this.pauseState, this.scoreRecord, runSession, this.feedback, this.wheels);
-                return p1.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 this.engine.reset();
@@ -189,7 +189,7 @@ public final class GameTickAction implements C1.a_2 {
                 this.feedback.update(0.0d, runSession.snapshot(), q1.s_2.d);
                 this.timer.h(this.timer.g() + 1);
                 MainActivity.syncState(this.pillarsState, this.ammoState, this.shieldState, this.speedState, this.lifeState, this.cloudState, this.rocketState, this.bonusState, this.birdState, this.coinState, this.fuelState, this.starState, this.flagState, this.gemState, this.noteState, this.pauseState, this.scoreRecord, runSession, this.feedback, this.wheels);
-                return p1.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 RunSession runSession = this.game;
@@ -293,7 +293,7 @@ public final class GameTickAction implements C1.a_2 {
                         }
                     }
                 }
-                return p1.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

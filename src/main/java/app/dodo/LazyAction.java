@@ -20,7 +20,7 @@ public final class LazyAction implements C1.a_2 {
 
     @Override
     public final Object c() {
-        Object unit = p1.m_2.a;
+        Object unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 ((p0.a0_2) this.target).a("https://opengameart.org/content/mediterranean-breezealex-example-sam-sample");

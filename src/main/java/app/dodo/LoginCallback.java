@@ -42,7 +42,7 @@ public final class LoginCallback implements functions.ActionListener {
         RunSession gameState;
         MusicController dispatcher;
         int i = this.kind;
-        Object unit = base.Done.INSTANCE;
+        Object unit = kotlin.Unit.INSTANCE;
         runtime.StateCell state = this.first;
         Object obj = this.second;
         Object obj2 = this.third;

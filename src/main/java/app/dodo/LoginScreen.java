@@ -329,6 +329,6 @@ public final class LoginScreen implements functions.ContentFunction2 {
             composer2.endGroup(false);
             composer2.endGroup(true);
         }
-        return base.Done.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -43,14 +43,14 @@ public final class MusicSyncCoroutine extends v1.i_2 implements C1.e_2 {
         // Posting keeps every player access on the controller's handler thread, in order behind
         // the setup task.
         musicController.handler.post(task);
-        return p1.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
     public final Object i(Object obj, Object obj2) {
         // Each invocation builds a fresh instance and runs its single step immediately.
         MusicSyncCoroutine musicSyncCoroutine = (MusicSyncCoroutine) b((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
-        Object unit = p1.m_2.a;
+        Object unit = kotlin.Unit.INSTANCE;
         musicSyncCoroutine.f(unit);
         return unit;
     }

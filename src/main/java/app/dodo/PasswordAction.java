@@ -30,7 +30,7 @@ public final class PasswordAction implements C1.c_2 {
                     AuthClient client = store.client;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trimmedEmail, "email");
                     AuthClient.request(client, "/auth/v1/recover", null, new JSONObject().put("email", trimmedEmail), 6);
-                    return p1.m_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 default: {
                     AccountStore store2 = (AccountStore) obj;

@@ -40,7 +40,7 @@ public final class PlayStartAction implements C1.a_2 {
         VoicePlayer e = this.engine;
         MediaPlayer p = this.player;
         // A replaced player or an inactive engine makes this a no-op.
-        if (e.player != p || !e.active) return p1.m_2.a;
+        if (e.player != p || !e.active) return kotlin.Unit.INSTANCE;
         try {
             // A player that is already playing is left alone, so a repeated run neither restarts
             // it nor reports it again.
@@ -75,6 +75,6 @@ public final class PlayStartAction implements C1.a_2 {
             Log.w("DodoClips", "Clip start failed", ex);
             e.onPlaybackComplete(p, cue);
         }
-        return p1.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -27,6 +27,6 @@ public final class PurchaseCallback implements C1.e_2 {
         D.q_2 composer = (D.q_2) composerArg;
         // changedArg is ignored here; the flags argument is always D.d_2.V(1).
         F1.a_2.b(this.balance, this.account, this.onBack, this.enabled, this.message, this.onBuy, this.onRestore, composer, D.d_2.V(1));
-        return p1.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -48,7 +48,7 @@ public final class PurchaseScreen implements C1.e_2 {
 
     @Override
     public final Object i(Object composerArg, Object changedArg) {
-        Object unit = p1.m_2.a;
+        Object unit = kotlin.Unit.INSTANCE;
         D.Y_2 empty = D.l_2.a;
         Object balanceInfo = this.balanceInfo;
         Object statusMessage = this.statusMessage;

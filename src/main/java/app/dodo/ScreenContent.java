@@ -31,7 +31,7 @@ public final class ScreenContent implements C1.e_2 {
 
     @Override
     public final Object i(Object obj, Object obj2) {
-        Object unit = p1.m_2.a;
+        Object unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 D.q_2 composer = (D.q_2) obj;

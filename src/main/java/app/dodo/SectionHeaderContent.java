@@ -8,7 +8,7 @@ import D.q_2;
 
 /**
  * Section header text. Each instance's Descriptor picks one label in i, and every path returns
- * p1.m_2.a.
+ * kotlin.Unit.INSTANCE.
  */
 public final class SectionHeaderContent
     implements e_2 {
@@ -41,69 +41,69 @@ public final class SectionHeaderContent
                 // return when composer.C() is true, while low bits of 0, 1 or 3 draw the text.
                 if ((((Number)object2).intValue() & 3) == 2 && composer.C()) {
                     composer.P();
-                    return p1.m_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 // Only "Credits" and "Audio Settings" pass a value read through composer.k(z_2.a)
                 // as the third argument. Their trailing int differs from the plain labels to
                 // match.
                 Y0_2.b("Credits", null, ((x_2)composer.k(z_2.a)).a, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
-                return p1.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 q_2 composer = (q_2)object;
                 if ((((Number)object2).intValue() & 3) == 2 && composer.C()) {
                     composer.P();
-                    return p1.m_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 // C0.m_2.h here and C0.m_2.i for "DODO STORE" come with 196614 in place of 6.
                 // Change the value and the ints together.
                 Y0_2.b("Audio Settings", null, ((x_2)composer.k(z_2.a)).a, 0L, C0.m_2.h, 0L, null, 0L, 0, false, 0, 0, null, composer, 196614, 0, 131034);
-                return p1.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 q_2 composer = (q_2)object;
                 if ((((Number)object2).intValue() & 3) == 2 && composer.C()) {
                     composer.P();
-                    return p1.m_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 Y0_2.b("DODO STORE", null, 0L, 0L, C0.m_2.i, 0L, null, 0L, 0, false, 0, 0, null, composer, 196614, 0, 131038);
-                return p1.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 q_2 composer = (q_2)object;
                 if ((((Number)object2).intValue() & 3) == 2 && composer.C()) {
                     composer.P();
-                    return p1.m_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 Y0_2.b("Password", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
-                return p1.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 q_2 composer = (q_2)object;
                 if ((((Number)object2).intValue() & 3) == 2 && composer.C()) {
                     composer.P();
-                    return p1.m_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 Y0_2.b("Email", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
-                return p1.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 q_2 composer = (q_2)object;
                 if ((((Number)object2).intValue() & 3) == 2 && composer.C()) {
                     composer.P();
-                    return p1.m_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 Y0_2.b("New password", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
-                return p1.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 q_2 composer = (q_2)object;
                 if ((((Number)object2).intValue() & 3) == 2 && composer.C()) {
                     composer.P();
-                    return p1.m_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 Y0_2.b("DODO ACCOUNT", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
-                return p1.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             // Case 0 has no body. It exits the switch and runs the code after it.
             case 0: 
@@ -111,9 +111,9 @@ public final class SectionHeaderContent
         q_2 composer = (q_2)object;
         if ((((Number)object2).intValue() & 3) == 2 && composer.C()) {
             composer.P();
-            return p1.m_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         Y0_2.b("Email code", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
-        return p1.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

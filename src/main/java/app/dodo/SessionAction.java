@@ -40,7 +40,7 @@ public final class SessionAction implements C1.c_2 {
     @Override
     public final Object j(Object obj) {
         try {
-            Object unit = p1.m_2.a;
+            Object unit = kotlin.Unit.INSTANCE;
             switch (this.kind) {
                 case 0: {
                     AccountStore store = (AccountStore) obj;

@@ -19,7 +19,7 @@ public final class SetFlagAction implements functions.ActionListener {
     public final Object invoke() {
         int x;
         int i = this.kind;
-        Object unit = base.Done.INSTANCE;
+        Object unit = kotlin.Unit.INSTANCE;
         runtime.StateCell state = this.flag;
         switch (i) {
             case 0:

@@ -30,7 +30,7 @@ public final class SettingsUpdater implements functions.Action {
 
     @Override
     public final Object invoke(Object obj) {
-        Object unit = base.Done.INSTANCE;
+        Object unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 boolean mute = (Boolean) obj;

@@ -40,11 +40,11 @@ public final class SignInCoroutine extends v1.i_2 implements C1.e_2 {
                 return result;
             }
         }
-        return p1.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
     public final Object i(Object obj, Object obj2) {
-        return ((SignInCoroutine) b(obj, (Continuation) obj2)).f(p1.m_2.a);
+        return ((SignInCoroutine) b(obj, (Continuation) obj2)).f(kotlin.Unit.INSTANCE);
     }
 }

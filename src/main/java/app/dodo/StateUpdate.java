@@ -17,7 +17,7 @@ public final class StateUpdate implements C1.a_2 {
 
     @Override
     public final Object c() {
-        Object unit = p1.m_2.a;
+        Object unit = kotlin.Unit.INSTANCE;
         boolean z = this.enabled;
         MusicController musicController = this.controller;
         switch (this.mode) {

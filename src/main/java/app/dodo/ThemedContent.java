@@ -17,6 +17,6 @@ public final class ThemedContent implements C1.e_2 {
         int flags = D.d_2.V(49);
         L.a_2 content = this.content;
         g0.c_2.a(this.enabled, content, composer, flags);
-        return p1.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -49,13 +49,13 @@ public final class TokenAction implements C1.a_2 {
         if (token == t) {
             o.scheduler.i(cue, (ReactionKind) payload);
         }
-        return p1.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     Object postClip() {
         VoicePlayer o = (VoicePlayer) owner;
         // The player's handler runs the clip, not the caller's thread.
         o.handler.post(new ClipPlayerTask(o, token, cue, (VoiceClip) payload));
-        return p1.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ public final class TokenCheckedAction implements C1.a_2 {
         if (token == t) {
             o.primaryEngine.j(cue);
         }
-        return p1.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

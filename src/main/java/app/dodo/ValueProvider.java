@@ -15,7 +15,7 @@ public final class ValueProvider implements C1.a_2 {
 
     @Override
     public final Object c() {
-        Object unit = p1.m_2.a;
+        Object unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 return unit;

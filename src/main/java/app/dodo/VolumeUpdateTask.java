@@ -1,6 +1,6 @@
 package app.dodo;
 
-import common.NoResult;
+import kotlin.Unit;
 import functions.ActionListener;
 import game.VoiceCue;
 
@@ -29,6 +29,6 @@ public final class VolumeUpdateTask implements ActionListener {
             Float value = volume;
             engine.effects.invoke(this.cue, value);
         }
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

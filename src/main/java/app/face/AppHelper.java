@@ -17,7 +17,7 @@ import collections.Curves;
 import collections.EmptyCollections;
 
 import core.Lazy;
-import core.Unit;
+import kotlin.Unit;
 
 import coroutines.Continuation;
 
