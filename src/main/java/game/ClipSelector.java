@@ -377,12 +377,12 @@ public final class ClipSelector {
                                     type,
                                     "SAILOR_MULTIPLE_HITS");
 
-                    List ids = new ArrayList(q1.m_2.O(multipleLines));
+                    List ids = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(multipleLines, 10));
                     for (VoiceLine line : multipleLines) {
                         ids.add(line.id);
                     }
 
-                    excludedIds = q1.k_2.j0(ids);
+                    excludedIds = kotlin.collections.CollectionsKt.toSet(ids);
                 }
                 return sailorState.pickSailor(
                         type,

@@ -26,9 +26,9 @@ public abstract class CollisionTables {
     public static final ArrayList<double[]> edgeNormals;
 
     static {
-        final List<double[]> axes = q1.l_2.L(new double[][]{{1, 0}, {0, 1}});
+        final List<double[]> axes = kotlin.collections.CollectionsKt.listOf(new double[][]{{1, 0}, {0, 1}});
         final I1.d_2 edges = new I1.d_2(0, 15, 1);
-        final ArrayList<double[]> normals = new ArrayList<>(q1.m_2.O(edges));
+        final ArrayList<double[]> normals = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(edges, 10));
         for (final int i : edges) {
             final double[] a = outline[i];
             final double[] b = outline[(i + 1) % 16];
@@ -36,7 +36,7 @@ public abstract class CollisionTables {
             // first edge, dx = -5.646009 and dy = 13.630672, giving (-13.630672, -5.646009).
             normals.add(new double[]{-(b[1] - a[1]), b[0] - a[0]});
         }
-        edgeNormals = q1.k_2.a0(axes, normals);
+        edgeNormals = (ArrayList<double[]>) kotlin.collections.CollectionsKt.plus(axes, normals);
     }
 
     /**
@@ -157,7 +157,7 @@ public abstract class CollisionTables {
         final double[][] table = fudge == 1 ? table0 : Arrays.stream(table0).map(v -> new double[]{v[0] * fudge, v[1] * fudge}).toArray(double[][]::new);
         // The outline edge normals are used only when the unscaled outline itself is swept.
         // Otherwise the sixteen directions are used.
-        final List<double[]> axes = table == outline ? edgeNormals : q1.j_2.N(directions);
+        final List<double[]> axes = table == outline ? edgeNormals : kotlin.collections.ArraysKt.asList(directions);
         double lo = 0, hi = 1;
         for (final double[] n : axes) {
             final double px = n[0], py = n[1];

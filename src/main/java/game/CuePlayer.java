@@ -7,7 +7,7 @@ import app.dodo.SessionAction;
 import app.dodo.TokenAction;
 import app.dodo.VoicePlayer;
 import q1.ArrayDeque;
-import q1.EmptyList;
+import kotlin.collections.EmptyList;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -136,7 +136,7 @@ public final class CuePlayer implements VoiceCueQueue {
                         if (candidates.isEmpty()) {
                             candidates = new ArrayList();
                             for (Object element : unplayed) {
-                                if (!((VoiceClip) element).variationId.equals(q1.k_2.Z(recentIds))) {
+                                if (!((VoiceClip) element).variationId.equals(kotlin.collections.CollectionsKt.lastOrNull(recentIds))) {
                                     candidates.add(element);
                                 }
                             }

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
-import q1.l_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Static catalog of voice lines, looked up by trigger event. The list is built once and shared
@@ -16,7 +16,7 @@ public final class LineCatalog implements LineProvider {
      * CuePlayer looks up clips and recent history by a line's id, so ids must stay unique. No
      * entry uses HIGH_SCORE, so lookups for that event always return an empty list.
      */
-    public static final List lines = l_2.L(new VoiceLine[]{
+    public static final List lines = CollectionsKt.listOf(new VoiceLine[]{
             new VoiceLine("human-p1-001", FlightEvent.START, "All right, dumbass, let's fly.", 4.13, true, null, 80),
             new VoiceLine("human-p1-002", FlightEvent.RESTART, "We're doing this shit again.", 2.62, true, null, 80),
             new VoiceLine("human-p1-003", FlightEvent.START, "Buckle up!", 3.39, true, null, 80),

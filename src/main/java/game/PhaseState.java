@@ -13,7 +13,7 @@ public final class PhaseState {
      */
     public final boolean isActive() {
         List inactiveStates =
-                q1.l_2.L(
+                kotlin.collections.CollectionsKt.listOf(
                         new Mood[]{Mood.IDLE, Mood.DONE});
         return !inactiveStates.contains(phase);
     }

@@ -100,7 +100,7 @@ public final class RunSession {
         int plan = new int[]{8, 9, 7, 10, 6}[pattern] + (difficulty == Difficulty.EASY ? 2 : 0);
 
         Iterable laneCandidates = difficulty == Difficulty.HARD
-                ? q1.l_2.L(new Integer[]{plan, plan + 7})
+                ? kotlin.collections.CollectionsKt.listOf(new Integer[]{plan, plan + 7})
                 : Collision.candidates(plan);
 
         // Pattern 2 on EASY gives config.spacing() + 14 + 40.
@@ -151,7 +151,7 @@ public final class RunSession {
                 } else {
                     // Offsets are phase minus each candidate. The first offset in 0..2 picks the
                     // lane. HARD with plan 8 at phase 9 gives offsets 1 and -6, so lane 1.
-                    ArrayList<Integer> offsets = new ArrayList<>(q1.m_2.O(laneCandidates));
+                    ArrayList<Integer> offsets = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(laneCandidates, 10));
                     for (Number candidate : (Iterable<Number>) laneCandidates) {
                         offsets.add(phase - candidate.intValue());
                     }
@@ -182,14 +182,14 @@ public final class RunSession {
             }
         }
 
-        Gate2 last = (Gate2) q1.k_2.Z(spans);
+        Gate2 last = (Gate2) kotlin.collections.CollectionsKt.lastOrNull(spans);
         // The first span sits at firstObstacleX. Later spans sit the plan's spacing past the last
         // one.
         double x = last != null ? last.x + batch.spacing : config.firstObstacleX();
 
         // Half the gap plus the ball radius plus 35, passed as the bound from both sky and ground.
         double safetyMargin = config.gapHeight() / 2 + config.radius() + 35;
-        Gate2 previous = (Gate2) q1.k_2.Z(spans);
+        Gate2 previous = (Gate2) kotlin.collections.CollectionsKt.lastOrNull(spans);
         double baseCenter = previous != null ? previous.center : config.groundY() / 2;
         // A fixed lower top puts the gap directly above it. Otherwise the previous center, or half
         // groundY for the first span, is offset by random.c(-85, 85) within the safety bounds.
@@ -415,9 +415,9 @@ public final class RunSession {
         double currentDistance = distance;
         List obstacleList;
         if (sectionGenerator.isActive()) {
-            obstacleList = q1.s_2.d;
+            obstacleList = kotlin.collections.EmptyList.INSTANCE;
         } else {
-            ArrayList<Obstacle> mapped = new ArrayList<>(q1.m_2.O(spans));
+            ArrayList<Obstacle> mapped = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(spans, 10));
             for (Gate2 s : spans) {
                 mapped.add(new Obstacle(s.id, s.x, s.center, s.scored,
                         s.openSky, s.layout, s.upperTop, s.upperPassage, s.gateWidth));
@@ -430,8 +430,8 @@ public final class RunSession {
                 currentScore, currentBest, currentDistance, obstacleList,
                 revenge, tickCounter.value, jumpCount, difficulty, gapScale,
                 idleTime, slideOffset,
-                sectionGenerator.isActive() ? q1.s_2.d : q1.k_2.g0(pickups),
-                q1.k_2.g0(effects));
+                sectionGenerator.isActive() ? kotlin.collections.EmptyList.INSTANCE : kotlin.collections.CollectionsKt.toList(pickups),
+                kotlin.collections.CollectionsKt.toList(effects));
     }
 
     public void startRun() {

@@ -3,7 +3,7 @@ package game;
 import D1.PatternIterator;
 import G1.RandomSource;
 import g0.RandomFactory;
-import q1.CollectionsUtil;
+import kotlin.collections.CollectionsKt;
 import q1.EventDeque;
 import w1.PatternCycle;
 
@@ -97,7 +97,7 @@ public final class World {
         PatternCycle sailorTypes = SailorType.all;
         // tops and hits hold 4 slots indexed in SailorType.all order, so that cycle must yield at
         // most four sailors.
-        ArrayList targets = new ArrayList(CollectionsUtil.sizeOf(sailorTypes));
+        ArrayList targets = new ArrayList(CollectionsKt.collectionSizeOrDefault(sailorTypes, 10));
         PatternIterator iterator = new PatternIterator(sailorTypes);
         int index = 0;
 
@@ -110,7 +110,7 @@ public final class World {
             index++;
         }
 
-        ArrayList gateViews = new ArrayList(CollectionsUtil.sizeOf(this.gates));
+        ArrayList gateViews = new ArrayList(CollectionsKt.collectionSizeOrDefault(this.gates, 10));
 
         for (Object item : this.gates) {
             Gate gate = (Gate)item;
@@ -120,7 +120,7 @@ public final class World {
             gateViews.add(new FizzyGate(gate.id, gate.x, gate.center, width, gate.pickup, gate.touched));
         }
 
-        ArrayList bombViews = new ArrayList(CollectionsUtil.sizeOf(this.bombs));
+        ArrayList bombViews = new ArrayList(CollectionsKt.collectionSizeOrDefault(this.bombs, 10));
 
         for (Object item : this.bombs) {
             Bomb bomb = (Bomb)item;

@@ -7,8 +7,7 @@ import android.util.Log;
 import androidx.lifecycle.ClipCatalog;
 import builders.GagList;
 import collections.BuiltList;
-import collections.CollectionUtils;
-import collections.CollectionsUtil;
+import kotlin.collections.CollectionsKt;
 import collections.CueLevels;
 import kotlin.collections.EmptyList;
 import game.Commentary;
@@ -122,8 +121,8 @@ public final class CatalogLoaderTask implements C1.a_2 {
                     }
                     // On a duplicate id, the later put wins, so a LineCatalog line replaces a
                     // Commentary message with the same id.
-                    ArrayList arrayListPlus = CollectionUtils.plus(Commentary.messages, LineCatalog.lines);
-                    int capacity = CueLevels.mapCapacity(CollectionsUtil.sizeOf(arrayListPlus));
+                    List arrayListPlus = CollectionsKt.plus(Commentary.messages, LineCatalog.lines);
+                    int capacity = CueLevels.mapCapacity(CollectionsKt.collectionSizeOrDefault(arrayListPlus, 10));
                     LinkedHashMap linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
                     Iterator it = arrayListPlus.iterator();
                     while (it.hasNext()) {
@@ -223,7 +222,7 @@ public final class CatalogLoaderTask implements C1.a_2 {
                     bufferedReader2.close();
                     JSONArray sailorLines = sailorManifest.getJSONArray("lines");
                     Iterable iterable = SailorLines.lines;
-                    int sailorCapacity = CueLevels.mapCapacity(CollectionsUtil.sizeOf(iterable));
+                    int sailorCapacity = CueLevels.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     LinkedHashMap linkedHashMap2 = new LinkedHashMap(sailorCapacity < 16 ? 16 : sailorCapacity);
                     Iterator it2 = iterable.iterator();
                     while (it2.hasNext()) {
@@ -282,7 +281,7 @@ public final class CatalogLoaderTask implements C1.a_2 {
                     list = emptyList;
                 }
                 // Dodo clips come first, then sailor clips; either list may be empty.
-                ArrayList arrayListPlus2 = CollectionUtils.plus(collection, list);
+                List arrayListPlus2 = CollectionsKt.plus(collection, list);
                 ClipCatalog clipCatalog = new ClipCatalog(arrayListPlus2);
                 SessionAction sessionAction = new SessionAction(8);
                 ClipActions clipAction = new ClipActions(voiceEngine, 1);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.AssetFileDescriptor;
 import android.media.MediaPlayer;
 import android.util.Log;
-import collections.CollectionsUtil;
+import kotlin.collections.CollectionsKt;
 import collections.CueLevels;
 import game.Countdown;
 import game.LevelMeter;
@@ -91,7 +91,7 @@ public final class ClipPlayerTask implements Runnable {
                     }
                 }
                 Iterable iterable2 = arrayList;
-                ArrayList arrayList2 = new ArrayList(CollectionsUtil.sizeOf(iterable2));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
                 Iterator it = iterable2.iterator();
                 while (it.hasNext()) {
                     p1.g_2 pair = (p1.g_2) it.next();

@@ -35,7 +35,7 @@ public final class CredentialAction implements C1.c_2 {
                     store.clearSession();
                     // The email is trimmed but the password is sent unchanged, so its surrounding
                     // whitespace counts.
-                    String trimmedEmail = L1.h_2.p0(email).toString();
+                    String trimmedEmail = kotlin.text.StringsKt.trim(email).toString();
                     AuthClient client = store.client;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trimmedEmail, "email");
                     store.setSession(AuthClient.toSession(client,
@@ -49,8 +49,8 @@ public final class CredentialAction implements C1.c_2 {
                     String email = this.email;
                     String code = this.secret;
                     store2.clearSession();
-                    String trimmedEmail = L1.h_2.p0(email).toString();
-                    String trimmedCode = L1.h_2.p0(code).toString();
+                    String trimmedEmail = kotlin.text.StringsKt.trim(email).toString();
+                    String trimmedCode = kotlin.text.StringsKt.trim(code).toString();
                     AuthClient client = store2.client;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trimmedEmail, "email");
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trimmedCode, "code");
@@ -63,8 +63,8 @@ public final class CredentialAction implements C1.c_2 {
                     String email = this.email;
                     String code = this.secret;
                     store3.clearSession();
-                    String trimmedEmail = L1.h_2.p0(email).toString();
-                    String trimmedCode = L1.h_2.p0(code).toString();
+                    String trimmedEmail = kotlin.text.StringsKt.trim(email).toString();
+                    String trimmedCode = kotlin.text.StringsKt.trim(code).toString();
                     AuthClient client = store3.client;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trimmedEmail, "email");
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trimmedCode, "code");
@@ -83,7 +83,7 @@ public final class CredentialAction implements C1.c_2 {
                     String email = this.email;
                     String password = this.secret;
                     store4.clearSession();
-                    String trimmedEmail = L1.h_2.p0(email).toString();
+                    String trimmedEmail = kotlin.text.StringsKt.trim(email).toString();
                     AuthClient client = store4.client;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trimmedEmail, "email");
                     JSONObject body = new JSONObject().put("email", trimmedEmail).put("password", password);
@@ -91,7 +91,7 @@ public final class CredentialAction implements C1.c_2 {
                     JSONObject request = AuthClient.request(client, "/auth/v1/signup", null, body, 6);
                     String accessToken = request.optString("access_token");
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(accessToken, "optString(...)");
-                    boolean blank = L1.h_2.e0(accessToken);
+                    boolean blank = kotlin.text.StringsKt.isBlank(accessToken);
                     boolean signedIn = false;
                     // A blank access token means signup created no session. The result is then
                     // false and the store stays signed out.

@@ -42,7 +42,7 @@ import kotlin.jvm.internal.Intrinsics;
 import ui.modifier.Collision;
 import dodo.pose.DodoPose;
 import dodo.pose.FartPose;
-import q1.l_2;
+import kotlin.collections.CollectionsKt;
 import q1.v_2;
 
 /**
@@ -160,7 +160,7 @@ public final class DodoView extends View {
             AppHelper jumpscare = this.overlayRenderer;
             // These phases replace the whole scene: a black fill, then face frames on top, and the
             // method returns before any world drawing. BLACKOUT shows only black.
-            if (l_2.L(new Mood[]{Mood.BLACKOUT, Mood.INNOCENT, Mood.ATTACK}).contains(phase.phase)) {
+            if (CollectionsKt.listOf(new Mood[]{Mood.BLACKOUT, Mood.INNOCENT, Mood.ATTACK}).contains(phase.phase)) {
                 // Opaque black.
                 canvas.drawColor(-16777216);
                 if (phase.phase != Mood.BLACKOUT) {
@@ -455,7 +455,7 @@ public final class DodoView extends View {
                 }
                 for (FizzyGate fizzyGate : day.gates) {
                     // Each gate has two bubbles, one at either edge of its gap.
-                    for (Object center : l_2.L(new Double[]{Double.valueOf(fizzyGate.center - fizzyGate.halfGap), Double.valueOf(fizzyGate.center + fizzyGate.halfGap)})) {
+                    for (Object center : CollectionsKt.listOf(new Double[]{Double.valueOf(fizzyGate.center - fizzyGate.halfGap), Double.valueOf(fizzyGate.center + fizzyGate.halfGap)})) {
                         double doubleValue = ((Number) center).doubleValue();
                         float f14 = (float) fizzyGate.x;
                         float f15 = (float) doubleValue;

@@ -13,6 +13,7 @@ import cells.ReadableCell;
 import cells.ValueCell;
 import com.fenledor.dodo.MainActivity;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import frame.FrameClock;
 import game.AmmoPickupEvent;
 import ui.modifier.Collision;
@@ -59,9 +60,8 @@ import game.VoiceSettings;
 import timing.TickCounter;
 import kotlinx.coroutines.CoroutineScope;
 import lists.ArrayQueue;
-import lists.ListSorter;
-import lists.ListUtils;
-import numbers.Numbers;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -226,7 +226,7 @@ public final class GameLoop implements FrameCallback {
                         // moves the dodo. The result is clamped between ceilingY + 80 and the
                         // ground minus the scaled radius, and reaching either bound zeroes the
                         // velocity.
-                        double clampedY = Numbers.clamp(state.cameraY = (state.velocity = Math.min(gravity * 0.008333333333333333 + state.velocity, maxFall))
+                        double clampedY = RangesKt.coerceIn(state.cameraY = (state.velocity = Math.min(gravity * 0.008333333333333333 + state.velocity, maxFall))
                                 * 0.008333333333333333 + state.cameraY, ceilingY + 80.0, groundY - radius * state.gapScale);
                         if (clampedY != state.cameraY) {
                             state.cameraY = clampedY;
@@ -312,7 +312,7 @@ public final class GameLoop implements FrameCallback {
                         particles.set(index, new PickupBurst(particleKind, movedX, particleY, age));
                         index++;
                     }
-                    ListSorter.sortBy(particles, new SessionAction(12));
+                    CollectionsKt.removeAll(particles, (Function1) new SessionAction(12));
                     double prevDodoY = state.cameraY;
                     // A flap replaces the velocity rather than adding to it, cancelling any fall
                     // speed.
@@ -326,7 +326,7 @@ public final class GameLoop implements FrameCallback {
                     // The target tilt is velocity / 14, clamped to [-24, 38]. Tilt eases toward it
                     // by 1 − e^-0.1 ≈ 0.095 per tick, so from 0 with a target of 38 it reaches
                     // about 3.6 after one tick.
-                    double tiltDelta = Numbers.clamp(velocity / 14.0, -24.0, 38.0) - state.lastAdvance;
+                    double tiltDelta = RangesKt.coerceIn(velocity / 14.0, -24.0, 38.0) - state.lastAdvance;
                     state.lastAdvance = (1.0 - Math.exp(-0.1)) * tiltDelta + prevTilt;
                     double oldY = state.cameraY;
                     state.cameraY = state.velocity * 0.008333333333333333 + oldY;
@@ -348,7 +348,7 @@ public final class GameLoop implements FrameCallback {
                             }
                             pillars.clear();
                             if (state.slideOffset > 0.0) {
-                                double clampedY = Numbers.clamp(state.cameraY, curVisibleRadius + 70, 565.0 - curVisibleRadius - 35);
+                                double clampedY = RangesKt.coerceIn(state.cameraY, curVisibleRadius + 70, 565.0 - curVisibleRadius - 35);
                                 if (clampedY != state.cameraY) {
                                     state.cameraY = clampedY;
                                     state.velocity = 0.0;
@@ -408,7 +408,7 @@ public final class GameLoop implements FrameCallback {
                                             // the first gate sits at 270 ± 8.
                                             if (now >= revenge.lastSpawn && now < 39.0) {
                                                 double waveY = 30 * Math.sin(revenge.pillarsPassed * 0.7) + 270.0;
-                                                double gateY = Numbers.clamp(revenge.art.c(-8.0, 8.0) + waveY, 230.0, 310.0);
+                                                double gateY = RangesKt.coerceIn(revenge.art.c(-8.0, 8.0) + waveY, 230.0, 310.0);
                                                 int newGateId = ++revenge.pillarsPassed;
                                                 gates.add(new Gate(gateY, newGateId));
                                                 revenge.lastSpawn += 3.1;
@@ -456,7 +456,7 @@ public final class GameLoop implements FrameCallback {
                                                     revengeEvents.addLast(new AmmoPickupEvent(gateId));
                                                 }
                                             }
-                                            ListSorter.sortBy(gates, new SessionAction(14));
+                                            CollectionsKt.removeAll(gates, (Function1) new SessionAction(14));
                                             RevengeSnapshot wave = revenge.snapshot();
                                             Iterator shotIterator = shots.iterator();
                                             while (shotIterator.hasNext()) {
@@ -538,7 +538,7 @@ public final class GameLoop implements FrameCallback {
                                 // Drains the revenge queue into a snapshot before handling it.
                                 // Events after a fatal gate hit in the same snapshot are dropped
                                 // by the break below.
-                                List pendingEvents = ListUtils.toList(revengeEvents);
+                                List pendingEvents = CollectionsKt.toList(revengeEvents);
                                 revengeEvents.clear();
                                 for (RevengeEvent revengeEvent : (List<RevengeEvent>) pendingEvents) {
                                     if (revengeEvent instanceof HitEvent) {
@@ -579,7 +579,7 @@ public final class GameLoop implements FrameCallback {
                                     graceLeft = 0.0;
                                 }
                                 state.heightAboveGround = graceLeft;
-                                double clampedY = Numbers.clamp(state.cameraY, ceilingY + 80.0, groundY - curVisibleRadius);
+                                double clampedY = RangesKt.coerceIn(state.cameraY, ceilingY + 80.0, groundY - curVisibleRadius);
                                 if (clampedY != state.cameraY) {
                                     state.cameraY = clampedY;
                                     state.velocity = 0.0;
@@ -610,7 +610,7 @@ public final class GameLoop implements FrameCallback {
                                 }
                                 // Iterates a snapshot because a collected pickup is removed from
                                 // the list.
-                                for (FlightPickup pickup : (List<FlightPickup>) ListUtils.toList(pickups)) {
+                                for (FlightPickup pickup : (List<FlightPickup>) CollectionsKt.toList(pickups)) {
                                     double dy = pickup.y - state.cameraY;
                                     double dx = pickup.x - dodoX;
                                     PickupKind tinyKind = PickupKind.TINY;
@@ -630,7 +630,7 @@ public final class GameLoop implements FrameCallback {
                                         }
                                     }
                                 }
-                                ListSorter.sortBy(pickups, new SessionAction(13));
+                                CollectionsKt.removeAll(pickups, (Function1) new SessionAction(13));
                                 for (Gate2 pillar : (ArrayList<Gate2>) pillars) {
                                     Double override = pillar.gateWidth;
                                     double pillarWidth = override != null ? override.doubleValue() : config.obstacleWidth;
@@ -730,7 +730,7 @@ public final class GameLoop implements FrameCallback {
                                         double dy = nowY - Math.max(offsetY, Math.min(nowY, gapTop));
                                         if (dy * dy + dx * dx <= curVisibleRadius * curVisibleRadius) {
                                             double leftX = pillar.x;
-                                            double contactX = Numbers.clamp(config.playerX, leftX, leftX + pillarWidth);
+                                            double contactX = RangesKt.coerceIn(config.playerX, leftX, leftX + pillarWidth);
                                             int hitPillarId = pillar.id;
                                             state.crash(obstacle, new PillarImpact(hitPillarId, contactX, gapTop));
                                             break frameStep;
@@ -868,7 +868,7 @@ public final class GameLoop implements FrameCallback {
                                         break frameStep;
                                     }
                                 }
-                                Iterable pickupSnapshot = ListUtils.toList(pickups);
+                                Iterable pickupSnapshot = CollectionsKt.toList(pickups);
                                 ArrayList coins = new ArrayList<>();
                                 for (Object item : pickupSnapshot) {
                                     if (((FlightPickup) item).kind == PickupKind.COIN) {
@@ -896,8 +896,8 @@ public final class GameLoop implements FrameCallback {
                                 // Culls from the front while the first pillar's right edge is left
                                 // of −20.
                                 while (!pillars.isEmpty()) {
-                                    double firstX = ((Gate2) ListUtils.first(pillars)).getX();
-                                    Double firstOverride = ((Gate2) ListUtils.first(pillars)).gateWidth;
+                                    double firstX = ((Gate2) CollectionsKt.first(pillars)).getX();
+                                    Double firstOverride = ((Gate2) CollectionsKt.first(pillars)).gateWidth;
                                     if (!(firstX + (firstOverride != null ? firstOverride.doubleValue() : config.obstacleWidth()) < -20.0)) {
                                         break;
                                     }
@@ -906,7 +906,7 @@ public final class GameLoop implements FrameCallback {
                                 // Spawns pillars until the last one is at least one spacing beyond
                                 // the screen width.
                                 while (true) {
-                                    double lastX = ((Gate2) ListUtils.last(pillars)).getX();
+                                    double lastX = ((Gate2) CollectionsKt.last(pillars)).getX();
                                     double screenWidth = config.width;
                                     if (!(lastX < config.spacing() + screenWidth)) {
                                         break;
@@ -942,7 +942,7 @@ public final class GameLoop implements FrameCallback {
         // The timestamp is recorded in every status, so resuming does not produce a large dt.
         timer.lastFrameNanos = nowNs;
         double nowSeconds = SystemClock.elapsedRealtimeNanos() / 1E09;
-        List frameEvents = ListUtils.toList(gameEvents);
+        List frameEvents = CollectionsKt.toList(gameEvents);
         gameEvents.clear();
         boolean inRitual = ritual.isActive();
         VoiceEngine voice = this.voice;

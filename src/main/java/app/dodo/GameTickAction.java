@@ -170,7 +170,7 @@ public final class GameTickAction implements C1.a_2 {
                     flapScoreTracker.lastFlapTick = 0L;
                 }
                 // Zero elapsed time pushes the new snapshot to feedback without advancing it.
-                this.feedback.update(0.0d, runSession.snapshot(), q1.s_2.d);
+                this.feedback.update(0.0d, runSession.snapshot(), kotlin.collections.EmptyList.INSTANCE);
                 // timer grows by one on every handled action, so its value differs after each one.
                 this.timer.h(this.timer.g() + 1);
                 MainActivity.syncState(this.ammoState, this.shieldState, this.speedState, this.lifeState, this.cloudState, this.rocketState, this.pillarsState, this.bonusState, this.birdState, this.coinState, this.fuelState, this.starState, this.flagState, this.gemState, this.noteState, this.pauseState, this.scoreRecord, runSession, this.feedback, this.wheels);
@@ -186,7 +186,7 @@ public final class GameTickAction implements C1.a_2 {
                     flapScoreTracker.lastTick = runSession.runId;
                     flapScoreTracker.lastFlapTick = 0L;
                 }
-                this.feedback.update(0.0d, runSession.snapshot(), q1.s_2.d);
+                this.feedback.update(0.0d, runSession.snapshot(), kotlin.collections.EmptyList.INSTANCE);
                 this.timer.h(this.timer.g() + 1);
                 MainActivity.syncState(this.pillarsState, this.ammoState, this.shieldState, this.speedState, this.lifeState, this.cloudState, this.rocketState, this.bonusState, this.birdState, this.coinState, this.fuelState, this.starState, this.flagState, this.gemState, this.noteState, this.pauseState, this.scoreRecord, runSession, this.feedback, this.wheels);
                 return kotlin.Unit.INSTANCE;
@@ -240,7 +240,7 @@ public final class GameTickAction implements C1.a_2 {
                     }
                     // candidate restart heights, tried nearest to the target first
                     I1.b_2 range = new I1.d_2(0, 160, 1);
-                    ArrayList candidates = new ArrayList<>(q1.m_2.O(range));
+                    ArrayList candidates = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(range, 10));
                     Iterator rangeIterator = range.iterator();
                     while (((I1.c_2) rangeIterator).f) {
                         int step = ((I1.c_2) rangeIterator).a();
@@ -251,7 +251,7 @@ public final class GameTickAction implements C1.a_2 {
                     Double restartY = null;
                     // Heights are tried from nearest to targetY outward, and the first one where
                     // isPathClear holds is used.
-                    Iterator sortedIterator = q1.k_2.e0(candidates, new TargetDistanceComparator(targetY)).iterator();
+                    Iterator sortedIterator = kotlin.collections.CollectionsKt.sortedWith(candidates, new TargetDistanceComparator(targetY)).iterator();
                     while (sortedIterator.hasNext()) {
                         Object next = sortedIterator.next();
                         if (runSession.isPathClear(((Number) next).doubleValue())) {
@@ -287,7 +287,7 @@ public final class GameTickAction implements C1.a_2 {
                             runSession.eventQueue.clear();
                             runSession.state = GameState.PLAYING;
                             this.engine.reset();
-                            this.feedback.update(0.0d, runSession.snapshot(), q1.s_2.d);
+                            this.feedback.update(0.0d, runSession.snapshot(), kotlin.collections.EmptyList.INSTANCE);
                             this.timer.h(this.timer.g() + 1);
                             MainActivity.syncState(this.pillarsState, this.ammoState, this.shieldState, this.speedState, this.lifeState, this.cloudState, this.rocketState, this.bonusState, this.birdState, this.coinState, this.fuelState, this.starState, this.flagState, this.gemState, this.noteState, this.pauseState, this.scoreRecord, runSession, this.feedback, this.wheels);
                         }

@@ -17,10 +17,16 @@ import app.face.AppHelper;
 import java.io.IOException;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+
+import kotlin.sequences.DropSequence;
+import kotlin.sequences.DropTakeSequence;
+import kotlin.sequences.FilteringSequence;
+import kotlin.sequences.Sequence;
 
 import org.json.JSONException;
 
@@ -58,14 +64,14 @@ public final class GameViewModel extends androidx.lifecycle.a_2 {
             // Only text starting with this header line is parsed. A missing or differently headed
             // value leaves every bag empty.
             if (string != null && string.startsWith("dodo-bags-v1\n")) {
-                K1.g_2 lines = L1.h_2.f0(string);
-                K1.h_2 dataLines = (Object) lines instanceof K1.c_2 ? ((K1.c_2) (Object) lines).a() : new K1.b_2(lines, 1);
+                Sequence lines = kotlin.text.StringsKt.lineSequence(string);
+                Sequence dataLines = lines instanceof DropTakeSequence ? ((DropTakeSequence) lines).drop(1) : new DropSequence(lines, 1);
                 SessionAction notBlank = new SessionAction(10);
-                K1.f_2 nonBlankLines = new K1.f_2(dataLines, true, notBlank);
-                K1.e_2 it = new K1.e_2(nonBlankLines);
+                FilteringSequence nonBlankLines = new FilteringSequence(dataLines, true, notBlank);
+                Iterator it = nonBlankLines.iterator();
                 while (it.hasNext()) {
                     // key|order|remaining|recent
-                    List split = L1.h_2.l0((String) it.next(), new char[]{'|'});
+                    List split = kotlin.text.StringsKt.split((String) it.next(), new char[]{'|'}, false, 0);
                     // Every line must hold exactly key, order, remaining and recent. A single bad
                     // line throws, and the catch below discards all bags, not just that one.
                     if (split.size() != 4) {
@@ -73,12 +79,12 @@ public final class GameViewModel extends androidx.lifecycle.a_2 {
                     }
                     ArrayList availableIds = ShuffleBags.parseIds((String) split.get(1));
                     // A repeated id in the order list shrinks the set, so the line is rejected.
-                    if (q1.k_2.g0(new LinkedHashSet<>(availableIds)).size() != availableIds.size()) {
+                    if (kotlin.collections.CollectionsKt.toList(new LinkedHashSet<>(availableIds)).size() != availableIds.size()) {
                         throw new IllegalArgumentException("Failed requirement.");
                     }
                     Map bagsByKey = (LinkedHashMap) bags.bagsByKey;
                     Object key = split.get(0);
-                    ArrayList mutableList = q1.k_2.h0(availableIds);
+                    ArrayList mutableList = (ArrayList) kotlin.collections.CollectionsKt.toMutableList(availableIds);
                     ArrayList parseIds = ShuffleBags.parseIds((String) split.get(2));
                     ArrayList arrayList = new ArrayList<>();
                     // Remaining keeps only ids still present in the order, so stale ids saved
@@ -96,7 +102,7 @@ public final class GameViewModel extends androidx.lifecycle.a_2 {
                     // Recent keeps at most the last three ids. For example, a,b,c,d,e becomes
                     // c,d,e.
                     if (3 >= size) {
-                        lastThree = q1.k_2.g0(parseIds2);
+                        lastThree = kotlin.collections.CollectionsKt.toList(parseIds2);
                     } else {
                         ArrayList tail = new ArrayList<>(3);
                         for (int i = size - 3; i < size; i++) {
@@ -104,7 +110,7 @@ public final class GameViewModel extends androidx.lifecycle.a_2 {
                         }
                         lastThree = tail;
                     }
-                    ArrayList recent = q1.k_2.h0(lastThree);
+                    ArrayList recent = (ArrayList) kotlin.collections.CollectionsKt.toMutableList(lastThree);
                     bagsByKey.put(key, new ItemBag(mutableList, remaining, recent));
                 }
             }

@@ -7,7 +7,7 @@ import game.AccountView;
 import game.CoinBalance;
 import runtime.StateCell;
 import runtime.UiComposer;
-import textutil.Strings;
+import kotlin.text.StringsKt;
 import widgets.Buttons;
 import widgets.Fields;
 import widgets.Texts;
@@ -189,7 +189,7 @@ public final class LoginScreen implements functions.ContentFunction2 {
                     // Sign-in needs a non-blank email and a non-empty password, while Create needs
                     // at least 8 characters. For example, "abc" is enough to sign in but not to
                     // create an account.
-                    boolean canSignIn = enabled && !Strings.isBlank((String) email.getValue()) && ((String) password.getValue()).length() > 0;
+                    boolean canSignIn = enabled && !StringsKt.isBlank((String) email.getValue()) && ((String) password.getValue()).length() > 0;
                     composer2.startReplaceableGroup(-1503904647);
                     boolean signInChanged = composer2.changed(viewModel);
                     Object rememberedSignIn = composer2.rememberedValue();
@@ -202,7 +202,7 @@ public final class LoginScreen implements functions.ContentFunction2 {
                     ActionListener signIn = (ActionListener) rememberedSignIn;
                     composer2.endGroup(false);
                     Buttons.TextButton(signIn, null, canSignIn, null, null, null, null, KeyTable.errorKey, composer2, 805306368, 506);
-                    boolean canCreate = enabled && !Strings.isBlank((String) email.getValue()) && ((String) password.getValue()).length() >= 8;
+                    boolean canCreate = enabled && !StringsKt.isBlank((String) email.getValue()) && ((String) password.getValue()).length() >= 8;
                     composer2.startReplaceableGroup(-1503899477);
                     boolean createChanged = composer2.changed(viewModel);
                     Object rememberedCreate = composer2.rememberedValue();
@@ -249,7 +249,7 @@ public final class LoginScreen implements functions.ContentFunction2 {
                     // The send-recovery button exists only in recovery mode. When only codeSent is
                     // set, the form shows just the code field, Confirm and Cancel.
                     if ((Boolean) recovering.getValue()) {
-                        boolean canSend = enabled && !Strings.isBlank((String) email.getValue());
+                        boolean canSend = enabled && !StringsKt.isBlank((String) email.getValue());
                         composer2.startReplaceableGroup(-1503881531);
                         boolean sendChanged = composer2.changed(viewModel);
                         Object rememberedSend = composer2.rememberedValue();
@@ -275,7 +275,7 @@ public final class LoginScreen implements functions.ContentFunction2 {
                     Fields.TextField(codeValue, onCodeChange, null, enabled, null, KeyTable.shapeKey, null, null, null, true, 0, 0, null, null, composer2, 1572912,
                             8257460);
                     // Confirming needs both a non-blank email and a non-blank code.
-                    boolean canConfirm = enabled && !Strings.isBlank((String) email.getValue()) && !Strings.isBlank((String) code.getValue());
+                    boolean canConfirm = enabled && !StringsKt.isBlank((String) email.getValue()) && !StringsKt.isBlank((String) code.getValue());
                     composer2.startReplaceableGroup(-1503873049);
                     boolean confirmChanged = composer2.changed(viewModel);
                     Object rememberedConfirm = composer2.rememberedValue();

@@ -26,10 +26,10 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.dodo.collections.MapUtil;
+import kotlin.collections.MapsKt;
 import app.dodo.error.UnreachableError;
-import app.dodo.io.TextReading;
-import app.dodo.math.MathUtil;
+import kotlin.io.TextStreamsKt;
+import kotlin.ranges.RangesKt;
 import game.GameSnapshot;
 import game.PickupBurst;
 import game.PickupKind;
@@ -92,7 +92,7 @@ public final class Painter {
                         JSONObject meta;
                         try (BufferedReader reader = new BufferedReader(new InputStreamReader(
                                 context.getAssets().open("characters/dodo_atlas.json"), StandardCharsets.UTF_8), 8192)) {
-                            meta = new JSONObject(TextReading.readAll(reader));
+                            meta = new JSONObject(TextStreamsKt.readText(reader));
                         }
                         // The atlas and its metadata must agree in size, or every source rectangle
                         // would point at the wrong pixels.
@@ -145,7 +145,7 @@ public final class Painter {
         if (opacity <= 0.001f) {
             return;
         }
-        Sprite sprite = (Sprite) MapUtil.valueFor(name, (LinkedHashMap) painter.spritesOrContext);
+        Sprite sprite = (Sprite) MapsKt.getValue((LinkedHashMap) painter.spritesOrContext, name);
         // The cell is drawn 45 units high at the head anchor. A 90x60 source becomes 67.5 wide.
         painter.drawSprite(canvas, name, 8f, -12f, sprite.source.width() * 45f / sprite.source.height(),
                 (int) (opacity * 255));
@@ -198,7 +198,7 @@ public final class Painter {
             default -> throw new UnreachableError();
         };
         WingMotion sp = pose.speech;
-        float energy = MathUtil.clampFloat((float) sp.flap, 0f, 1f);
+        float energy = RangesKt.coerceIn((float) sp.flap, 0f, 1f);
         canvas.save();
         HeadTransform hf = pose.upperImpact;
         canvas.translate((float) hf.offsetX, (float) hf.offsetY);
@@ -233,10 +233,10 @@ public final class Painter {
             float eggCover = (float) gag.computeEggPose().eyeBulge;
             float lidCover = (float) blink;
             // The eye opacity follows the strongest of energy, blink and egg cover.
-            float inkCover = MathUtil.clampFloat(Math.max(energy, Math.max(lidCover, eggCover)), 0f, 1f);
+            float inkCover = RangesKt.coerceIn(Math.max(energy, Math.max(lidCover, eggCover)), 0f, 1f);
             // This is zero when the egg fully covers the eye and equals the blink value when it
             // does not. At 1 the opening is closed down to a slit.
-            float openAperture = MathUtil.clampFloat((1f - eggCover) * lidCover, 0f, 1f);
+            float openAperture = RangesKt.coerceIn((1f - eggCover) * lidCover, 0f, 1f);
             for (int side = 0; side < 2; side++) {
                 float baseX = side == 0 ? 15.3f : 22.1f;
                 float baseY = side == 0 ? -34.5f : -35f;
@@ -351,7 +351,7 @@ public final class Painter {
         }
         for (PickupBurst b : (List<PickupBurst>) s.bursts) {
             // The burst fades over 0.7 seconds, so age 0.35 gives 127. Older bursts clamp to 0.
-            paint.setAlpha(MathUtil.clampInt((int) ((1 - b.age / 0.7) * 255), 0, 255));
+            paint.setAlpha(RangesKt.coerceIn((int) ((1 - b.age / 0.7) * 255), 0, 255));
             Bitmap burst = b.kind == PickupKind.COIN ? (Bitmap) this.blendOrSparkles : feather;
             // The burst grows from 24 at age 0 to 80 at age 0.7.
             float dim = (float) (b.age * 80 + 24);
@@ -382,7 +382,7 @@ public final class Painter {
 
     /** Draws a named atlas sprite at the given width, keeping its aspect ratio and placing its anchor at (x, y). */
     public void drawSprite(Canvas canvas, String name, float x, float y, float width, int alpha) {
-        Sprite sprite = (Sprite) MapUtil.valueFor(name, (LinkedHashMap) spritesOrContext);
+        Sprite sprite = (Sprite) MapsKt.getValue((LinkedHashMap) spritesOrContext, name);
         // Height keeps the source aspect ratio. A 100x50 source drawn 43 wide is 21.5 high.
         float scaled = sprite.source.height() * width;
         Rect source = sprite.source;
@@ -392,14 +392,14 @@ public final class Painter {
         // The anchor is a fraction of the drawn size. Anchor 0.5 with width 43 spans x - 21.5 to x
         // + 21.5.
         bounds.set(x - anchorX * width, y - anchorY * height, (1f - anchorX) * width + x, (1f - anchorY) * height + y);
-        paint.setAlpha(MathUtil.clampInt(alpha, 0, 255));
+        paint.setAlpha(RangesKt.coerceIn(alpha, 0, 255));
         canvas.drawBitmap(atlas, source, bounds, paint);
         // The alpha is reset because the same paint is reused for every sprite.
         paint.setAlpha(255);
     }
 
     public void drawWings(Canvas canvas, double lift, boolean farSide) {
-        float wing = (float) MathUtil.clampDouble(lift, -1.0, 1.0);
+        float wing = (float) RangesKt.coerceIn(lift, -1.0, 1.0);
         float steady = Math.abs(wing);
         canvas.save();
         canvas.translate(farSide ? 6f : -8f, -4f);

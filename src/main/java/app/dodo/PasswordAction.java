@@ -26,7 +26,7 @@ public final class PasswordAction implements C1.c_2 {
                 case 0: {
                     AccountStore store = (AccountStore) obj;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(store, "$this$execute");
-                    String trimmedEmail = L1.h_2.p0(this.value).toString();
+                    String trimmedEmail = kotlin.text.StringsKt.trim(this.value).toString();
                     AuthClient client = store.client;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trimmedEmail, "email");
                     AuthClient.request(client, "/auth/v1/recover", null, new JSONObject().put("email", trimmedEmail), 6);

@@ -157,7 +157,7 @@ public final class PurchaseScreen implements C1.e_2 {
                     composer.q(false);
                     composer.U(-1626855782);
                     String statusText = (String) statusMessage;
-                    if (!L1.h_2.e0(statusText)) {
+                    if (!kotlin.text.StringsKt.isBlank(statusText)) {
                         Y0_2.b(statusText, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     }
                     composer.q(false);

@@ -63,7 +63,7 @@ public final class SessionAction implements C1.c_2 {
                         instance.updateAAD((byte[]) secureStorage.aad);
                         byte[] doFinal = instance.doFinal(Base64.decode(jSONObject.getString("data"), 2));
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(doFinal, "doFinal(...)");
-                        Charset charset = L1.a_2.a;
+                        Charset charset = kotlin.text.Charsets.UTF_8;
                         String decrypted = new String(doFinal, charset);
                         JSONObject jSONObject2 = new JSONObject(decrypted);
                         UUID fromString = UUID.fromString(jSONObject2.getString("player"));
@@ -136,7 +136,7 @@ public final class SessionAction implements C1.c_2 {
                     String it = (String) obj;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                     // Used as the line filter when GameViewModel parses the saved bags.
-                    return !L1.h_2.e0(it);
+                    return !kotlin.text.StringsKt.isBlank(it);
                 }
                 case 11: {
                     String[] parts = new String[4];
@@ -150,10 +150,10 @@ public final class SessionAction implements C1.c_2 {
                     ItemBag bag = (ItemBag) component2;
                     // Produces key|order|remaining|recent, the format GameViewModel reads back. A
                     // '|' inside a key or id would break its four-field check.
-                    parts[1] = q1.k_2.X(bag.order, ",", null, null, null, 62);
-                    parts[2] = q1.k_2.X((Iterable) bag.remaining, ",", null, null, null, 62);
-                    parts[3] = q1.k_2.X(bag.recent, ",", null, null, null, 62);
-                    return q1.k_2.X(q1.l_2.L(parts), "|", null, null, null, 62);
+                    parts[1] = kotlin.collections.CollectionsKt.joinToString(bag.order, ",", "", "", -1, "...", null);
+                    parts[2] = kotlin.collections.CollectionsKt.joinToString((Iterable) bag.remaining, ",", "", "", -1, "...", null);
+                    parts[3] = kotlin.collections.CollectionsKt.joinToString(bag.recent, ",", "", "", -1, "...", null);
+                    return kotlin.collections.CollectionsKt.joinToString(kotlin.collections.CollectionsKt.listOf(parts), "|", "", "", -1, "...", null);
                 }
                 case 12: {
                     PickupBurst burst = (PickupBurst) obj;

@@ -26,10 +26,10 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import game.VoiceCue;
-import numeric.Curves;
+import kotlin.ranges.RangesKt;
 import support.AssetJson;
-import text.FocusController;
-import util.MapLookup;
+import kotlin.io.TextStreamsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Draws sprites cut from two sheet bitmaps. Source rectangles come from sprites.json.
@@ -100,7 +100,7 @@ public final class SpriteRenderer {
             BufferedReader bufferedReader2 = new BufferedReader(inputStreamReader, 8192);
             JSONObject sheetMap;
             try {
-                String readText = FocusController.readText(bufferedReader2);
+                String readText = TextStreamsKt.readText(bufferedReader2);
                 sheetMap = new JSONObject(readText);
             }
             catch (Throwable th) {
@@ -138,11 +138,11 @@ public final class SpriteRenderer {
         destRect . set(left , top , left + right , top + bottom);
         Paint p = tintPaint;
         // tintPaint is shared, so alpha is clamped for this draw and reset to 255 afterwards.
-        p.setAlpha(Curves.clamp(alpha , 0 , 255));
+        p.setAlpha(RangesKt.coerceIn(alpha , 0 , 255));
         // Only "ship" and "wave" come from the ocean sheet. Every other name is cut from the props
         // sheet.
         Bitmap bitmap = !name.equals("ship") && !name.equals("wave") ? propsBitmap : oceanBitmap;
-        Rect source = (Rect) MapLookup.findOrThrow(name, spriteRects);
+        Rect source = (Rect) MapsKt.getValue(spriteRects, name);
         canvas.drawBitmap(bitmap , source , destRect , p);
         p.setAlpha(255);
     }

@@ -11,10 +11,10 @@ import bounds.Bound;
 
 import callbacks.ReplacementCallback;
 
-import collections.CollectionUtils;
-import collections.CollectionsUtil;
-import collections.Curves;
-import collections.EmptyCollections;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.MapsKt;
+import kotlin.collections.EmptySet;
 
 import core.Lazy;
 import kotlin.Unit;
@@ -87,9 +87,9 @@ import settings.Settings;
 
 import snapshots.SnapshotHolder;
 
-import streams.Closeables;
+import kotlin.io.CloseableKt;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 import support.AuthClient;
 import support.SpanFactory;
@@ -169,10 +169,10 @@ public final class AppHelper implements ScopedEvaluator, Flow, EmojiSpanCallback
                     try {
                         throw error;
                     } finally {
-                        Closeables.closeFinally(stream, error);
+                        CloseableKt.closeFinally(stream, error);
                     }
                 }
-                Closeables.closeFinally(stream, null);
+                CloseableKt.closeFinally(stream, null);
                 arrayList.add(bitmap);
             }
             this.primary = arrayList;
@@ -194,7 +194,7 @@ public final class AppHelper implements ScopedEvaluator, Flow, EmojiSpanCallback
         // A missing key yields an empty wallet. Malformed JSON, or a missing field, throws
         // JSONException out of the constructor.
         if (value == null) {
-            secondary = new WalletState(0, 0, (Set) EmptyCollections.INSTANCE);
+            secondary = new WalletState(0, 0, (Set) EmptySet.INSTANCE);
         }
         else {
             final JSONObject object = new JSONObject(value);
@@ -206,13 +206,13 @@ public final class AppHelper implements ScopedEvaluator, Flow, EmojiSpanCallback
             }
             final JSONArray jsonArray = object.getJSONArray("transactions");
             final IntProgression progression = MathUtil.rangeOf(0, jsonArray.length());
-            final ArrayList<Object> list = new ArrayList<Object>(CollectionsUtil.mapRange(progression));
+            final ArrayList<Object> list = new ArrayList<Object>(CollectionsKt.collectionSizeOrDefault(progression, 10));
             final Iterator iterator = progression.iterator();
             while (((IntIterator) iterator).hasNext) {
                 list.add(jsonArray.getString(((IntIterator) iterator).nextInt()));
             }
             // Duplicate transaction strings collapse into one entry in the set.
-            secondary = new WalletState(int1, int2, CollectionUtils.toSet((List) list));
+            secondary = new WalletState(int1, int2, CollectionsKt.toSet((List) list));
         }
         this.secondary = secondary;
     }
@@ -533,7 +533,7 @@ public final class AppHelper implements ScopedEvaluator, Flow, EmojiSpanCallback
             sb.append("Error while applying EditCommand batch to buffer (length=" + buffer.text.length() + ", composition=" + buffer.getComposition() + ", selection=" + TextRange.toString(Collision.packRange(buffer.selectionStart, buffer.selectionEnd)) + "):");
             sb.append('\n');
             // The failing command is passed along so the listing can point at it.
-            CollectionUtils.joinTo(list, sb, new ReplacementCallback(editCommand, 7, this), 60);
+            CollectionsKt.joinTo(list, sb, "\n", "", "", -1, "...", (Function1) new ReplacementCallback(editCommand, 7, this));
             final String string = sb.toString();
             Intrinsics.checkNotNullExpressionValue((Object)string, "StringBuilder().apply(builderAction).toString()");
             throw new RuntimeException(string, cause);
@@ -1001,7 +1001,7 @@ public final class AppHelper implements ScopedEvaluator, Flow, EmojiSpanCallback
         try {
             // Blank words and words already in transactions earn nothing. This makes each word pay
             // out at most once.
-            if (!StringUtils.isBlank(s) && !((WalletState)this.secondary).transactions.contains(s)) {
+            if (!StringsKt.isBlank(s) && !((WalletState)this.secondary).transactions.contains(s)) {
                 final WalletState walletState = (WalletState)this.secondary;
                 final long total = (long) walletState.coins + n;
                 // The sum is computed in long so that int overflow is caught: coins must stay
@@ -1017,14 +1017,14 @@ public final class AppHelper implements ScopedEvaluator, Flow, EmojiSpanCallback
                     final int n2 = walletState2.coins + n;
                     final Set<String> transactions = walletState2.transactions;
                     Intrinsics.checkNotNullParameter(transactions, "<this>");
-                    final LinkedHashSet<Object> set = new LinkedHashSet<Object>(Curves.capacityFor(transactions.size() + 1));
+                    final LinkedHashSet<Object> set = new LinkedHashSet<Object>(MapsKt.mapCapacity(transactions.size() + 1));
                     set.addAll((Collection<?>)transactions);
                     set.add(s);
                     final int wingCredits = walletState2.wingCredits;
                     final WalletState secondary = new WalletState(n2, wingCredits, set);
                     // This writes the same three keys the kind 13 constructor reads back. If a key
                     // name is changed in one place, it must be changed in both.
-                    final boolean committed = ((PreferencesHolder)this.primary).preferences.edit().putString(s2, new JSONObject().put(s5, n2).put(s4, wingCredits).put(s3, new JSONArray((Collection)CollectionUtils.toList(set))).toString()).commit();
+                    final boolean committed = ((PreferencesHolder)this.primary).preferences.edit().putString(s2, new JSONObject().put(s5, n2).put(s4, wingCredits).put(s3, new JSONArray((Collection)CollectionsKt.toList(set))).toString()).commit();
                     boolean b = false;
                     // The in-memory wallet changes only after commit() reports success, so memory
                     // never runs ahead of what was stored.

@@ -2,7 +2,7 @@ package dodo.pose;
 
 import track.GagTrack;
 import kotlin.jvm.internal.Intrinsics;
-import util.MathUtil;
+import kotlin.ranges.RangesKt;
 import game.Crashed;
 import game.GameConfig;
 import game.GameSnapshot;
@@ -69,7 +69,7 @@ public final class DodoController {
      * 1, 0.5) = 0.5.
      */
     public static double smoothStep(double from, double to, double t) {
-        double progress = MathUtil.clamp(t, 0.0, 1.0);
+        double progress = RangesKt.coerceIn(t, 0.0, 1.0);
         return (3.0 - progress * 2.0) * ((to - from) * progress * progress) + from;
     }
 
@@ -141,7 +141,7 @@ public final class DodoController {
         // A NaN or infinite dt counts as 0, and long frames are capped at 0.1 s so that timers
         // cannot jump.
         if (!Double.isInfinite(dt) && !Double.isNaN(dt)) {
-            step = MathUtil.clamp(dt, 0.0, 0.1);
+            step = RangesKt.coerceIn(dt, 0.0, 0.1);
         } else {
             step = 0.0;
         }
@@ -181,7 +181,7 @@ public final class DodoController {
         if (!(fartAge < 0.0)) {
             // A fart is active while its age is ≥ 0 and ends at 2.6 s, returning to the neutral
             // pose.
-            if ((fart.age = fartAge + (!Double.isInfinite(dt) && !Double.isNaN(dt) ? MathUtil.clamp(dt, 0.0, 0.1) : 0.0)) >= 2.6) {
+            if ((fart.age = fartAge + (!Double.isInfinite(dt) && !Double.isNaN(dt) ? RangesKt.coerceIn(dt, 0.0, 0.1) : 0.0)) >= 2.6) {
                 fart.age = -1.0;
                 fart.fart = new FartPose();
             } else {
@@ -190,7 +190,7 @@ public final class DodoController {
         }
         GagPose gagPose = (GagPose) gag.pose;
         if (gagPose.effect != null) {
-            double gagAge = gagPose.age + (!Double.isInfinite(dt) && !Double.isNaN(dt) ? MathUtil.clamp(dt, 0.0, 0.1) : 0.0);
+            double gagAge = gagPose.age + (!Double.isInfinite(dt) && !Double.isNaN(dt) ? RangesKt.coerceIn(dt, 0.0, 0.1) : 0.0);
             GagPose nextGag;
             // Expires at 2.5 s, the point where GagPose.computeIntensity reaches 0.
             if (gagAge >= 2.5) {
@@ -203,7 +203,7 @@ public final class DodoController {
         }
         double remainingDt;
         if (!Double.isInfinite(dt) && !Double.isNaN(dt)) {
-            remainingDt = MathUtil.clamp(dt, 0.0, 0.1);
+            remainingDt = RangesKt.coerceIn(dt, 0.0, 0.1);
         } else {
             remainingDt = 0.0;
         }
@@ -273,12 +273,12 @@ public final class DodoController {
             this.flapAge = remainingDt * flapRate + flapNow;
             remainingDt = 0.0;
         }
-        double clampedDt = !Double.isInfinite(dt) && !Double.isNaN(dt) ? MathUtil.clamp(dt, 0.0, 0.1) : 0.0;
+        double clampedDt = !Double.isInfinite(dt) && !Double.isNaN(dt) ? RangesKt.coerceIn(dt, 0.0, 0.1) : 0.0;
         double crashNow = this.crashAge;
         double velocityY = snapshot.velocityY;
         // Tilt target is velocity / 14, clamped to [-24, 38]; for example, 280 gives 20. It is 30
         // once crashed. The smoothed result becomes DodoPose.tiltDegrees.
-        double wingTarget = crashNow >= 0.0 ? 30.0 : MathUtil.clamp(velocityY / 14.0, -24.0, 38.0);
+        double wingTarget = crashNow >= 0.0 ? 30.0 : RangesKt.coerceIn(velocityY / 14.0, -24.0, 38.0);
         HeadTransform headTransform = Collision.upperImpact(this.hazard, this.crashAge);
         double newWingLift;
         if (headTransform.isImpacting()) {
@@ -401,7 +401,7 @@ public final class DodoController {
         double phase = this.time % 3.8;
         // Blinks once every 3.8 s, peaking at 3.725. At a phase of 3.70 the blink is 0.67. There
         // is no blink after a crash.
-        double blink = phase > 3.65 && this.crashAge < 0.0 ? MathUtil.clamp(1.0 - Math.abs(phase - 3.725) / 0.075, 0.0, 1.0) : noBlink;
+        double blink = phase > 3.65 && this.crashAge < 0.0 ? RangesKt.coerceIn(1.0 - Math.abs(phase - 3.725) / 0.075, 0.0, 1.0) : noBlink;
         HeadTransform headTransform = Collision.upperImpact(this.hazard, this.crashAge);
         double crashForPose;
         if (this.hazard != null) {
@@ -449,7 +449,7 @@ public final class DodoController {
         Intrinsics.checkNotNullParameter(cue, "cue");
         VoiceState voice = this.voice;
         if (!Intrinsics.areEqual(voice.cue, cue)) return;
-        voice.targetVolume = !Float.isInfinite(volume) && !Float.isNaN(volume) ? MathUtil.clamp(volume, 0.0, 1.0) : 0.0;
+        voice.targetVolume = !Float.isInfinite(volume) && !Float.isNaN(volume) ? RangesKt.coerceIn(volume, 0.0, 1.0) : 0.0;
         voice.sinceVolume = 0.0;
     }
 

@@ -1,6 +1,6 @@
 package dodo.pose;
 
-import util.MathUtil;
+import kotlin.ranges.RangesKt;
 import game.VoiceCue;
 
 public final class FartTrack {
@@ -20,13 +20,13 @@ public final class FartTrack {
         double scaleX;
         if (age < 0.16) {
             double two = 2;
-            double p = MathUtil.clamp(age / 0.16, 0.0, 1.0);
+            double p = RangesKt.coerceIn(age / 0.16, 0.0, 1.0);
             scaleX = 1 - (3 - p * two) * (p * p) * two;
         } else if (age < 0.85) {
             scaleX = -1.0;
         } else {
             double two = 2;
-            double p = MathUtil.clamp((age - 0.85) / 0.28, 0.0, 1.0);
+            double p = RangesKt.coerceIn((age - 0.85) / 0.28, 0.0, 1.0);
             scaleX = -1 + (3 - p * two) * (p * p) * two;
         }
         double abs = Math.abs(scaleX);

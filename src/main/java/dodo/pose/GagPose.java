@@ -1,6 +1,6 @@
 package dodo.pose;
 
-import util.MathUtil;
+import kotlin.ranges.RangesKt;
 import game.ReactionKind;
 import game.LayoutUtils;
 
@@ -65,10 +65,10 @@ public final class GagPose {
     public final double computeIntensity() {
         if (effect != null) {
             double age = this.age;
-            double rise = MathUtil.clamp(age / 0.12, 0.0, 1.0);
+            double rise = RangesKt.coerceIn(age / 0.12, 0.0, 1.0);
             double three = 3;
             double two = 2;
-            double fall = MathUtil.clamp((2.5 - age) / 0.24, 0.0, 1.0);
+            double fall = RangesKt.coerceIn((2.5 - age) / 0.24, 0.0, 1.0);
             return (three - two * fall) * (fall * fall) * ((three - rise * two) * (rise * rise));
         }
         return 0.0;

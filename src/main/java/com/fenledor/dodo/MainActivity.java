@@ -437,7 +437,7 @@ public class MainActivity extends ComponentActivity {
           // read it propagates out of gameScreen unchanged through rethrow.
           InputStream stream = getAssets().open("music/mediterraneanbreeze-attribution.txt");
           Intrinsics.checkNotNullExpressionValue(stream, "open(...)");
-          Charset charset = L1.a_2.a;
+          Charset charset = kotlin.text.Charsets.UTF_8;
           InputStreamReader streamReader = new InputStreamReader(stream, charset);
           BufferedReader reader = new BufferedReader(streamReader, 8192);
           String text;
@@ -489,7 +489,7 @@ public class MainActivity extends ComponentActivity {
         composer.t();
         // During these three scare phases, the HUD and the corner badge are hidden and the
         // background switches to the dark color.
-        boolean scaryPhase = q1.l_2.L(new Mood[]{Mood.BLACKOUT, Mood.INNOCENT, Mood.ATTACK})
+        boolean scaryPhase = kotlin.collections.CollectionsKt.listOf(new Mood[]{Mood.BLACKOUT, Mood.INNOCENT, Mood.ATTACK})
             .contains((Mood) scarePhaseState.getValue());
         composer.U(-2055764870);
         Object viewHolderSlot = composer.L();
