@@ -2,7 +2,7 @@
 // or 3 (scope, composer, changed) arguments and runs it inside a group with its key.
 package L;
 
-public final class a_2 implements C1.e_2, C1.f_2, lambdas.ContentLambda {
+public final class a_2 implements kotlin.jvm.functions.Function3<Object, Object, Object, Object>, lambdas.ContentLambda {
     public final int key;
     private Object block;
 

@@ -3,7 +3,7 @@
 // the named public method of owner on the receiver.
 package reflect;
 
-public final class BoundReference extends internal.FunctionRef implements functions.ActionListener {
+public final class BoundReference extends internal.FunctionRef implements kotlin.jvm.functions.Function0 {
     public BoundReference(int arity, Object receiver, Class<?> owner, String name, String signature, int flags, int id) {
         super(arity, receiver, owner, name, signature, flags);
     }

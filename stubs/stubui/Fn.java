@@ -1,5 +1,5 @@
 // Stand-in helper for Compose's calls of lambdas: every function value in this code is a kotlin FunctionN
-// (C1.*, functions.*, L.a_2 extend them); anything else is called through its one method of that arity.
+// (L.a_2 included); anything else is called through its one method of that arity.
 package stubui;
 
 import java.lang.reflect.Method;

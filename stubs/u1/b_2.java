@@ -3,11 +3,11 @@
 package u1;
 
 public final class b_2 implements t1.d_2 {
-    public final C1.e_2 function;
+    public final kotlin.jvm.functions.Function2 function;
     public final t1.d_2 completion;
     public final t1.d_2 argument;
 
-    public b_2(C1.e_2 function, t1.d_2 completion, t1.d_2 argument) {
+    public b_2(kotlin.jvm.functions.Function2 function, t1.d_2 completion, t1.d_2 argument) {
         this.function = function;
         this.completion = completion;
         this.argument = argument;

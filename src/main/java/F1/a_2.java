@@ -77,8 +77,8 @@ public final class a_2 {
 
     // App composable (the wallet/store dialog) merged into this class: title "DODO STORE", a DONE
     // button that calls onClose, and the balances and catalog of PurchaseScreen (mode 0).
-    public static void b(game.WalletState wallet, game.AccountView account, C1.a_2 onAccount, boolean busy, String status, C1.c_2 onBuy,
-            C1.a_2 onClose, D.q_2 composer, int changed) {
+    public static void b(game.WalletState wallet, game.AccountView account, kotlin.jvm.functions.Function0 onAccount, boolean busy, String status, kotlin.jvm.functions.Function1 onBuy,
+            kotlin.jvm.functions.Function0 onClose, D.q_2 composer, int changed) {
         composer.W(1408374125);
         if (((changed | (composer.h(wallet) ? 4 : 2) | (composer.h(account) ? 32 : 16)) & 19) == 18 && composer.C()) {
             composer.P();

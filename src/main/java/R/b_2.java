@@ -6,9 +6,9 @@ import app.dodo.MusicController;
 public final class b_2 implements Runnable {
     public final MusicController controller;
     public final int kind;
-    public final C1.a_2 task;
+    public final kotlin.jvm.functions.Function0 task;
 
-    public b_2(MusicController controller, int kind, C1.a_2 task) {
+    public b_2(MusicController controller, int kind, kotlin.jvm.functions.Function0 task) {
         this.controller = controller;
         this.kind = kind;
         this.task = task;
@@ -17,7 +17,7 @@ public final class b_2 implements Runnable {
     @Override
     public void run() {
         if (!controller.closed.get()) {
-            task.c();
+            task.invoke();
         }
     }
 }

@@ -27,7 +27,7 @@ public final class CallbackSink implements VoiceCueQueue {
     public final void enqueue(VoiceCue cue) {
         Intrinsics.checkNotNullParameter(cue, "cue");
         // Callers that wait for finished get it before enqueue returns.
-        this.callbacks.finished.j(cue);
+        this.callbacks.finished.invoke(cue);
     }
 
     @Override

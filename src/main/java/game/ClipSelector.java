@@ -15,14 +15,14 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ClipSelector {
     public final SailorPicker sailorState;
-    public final C1.a_2 clock;
+    public final kotlin.jvm.functions.Function0 clock;
     public final RunTracker state;
     public boolean active;
 
     public ClipSelector(
             RunTracker dodoState,
             SailorPicker pirateState,
-            C1.a_2 clock) {
+            kotlin.jvm.functions.Function0 clock) {
         Intrinsics.checkNotNullParameter(dodoState, "dodo");
         Intrinsics.checkNotNullParameter(pirateState, "pirates");
         this.state = dodoState;
@@ -42,7 +42,7 @@ public final class ClipSelector {
         // seen, so no clip counts as still playing.
         if (this.active != active) {
             this.active = active;
-            clock.c();
+            clock.invoke();
             state.playerY = state.velocityY;
             state.currentCue = null;
             state.pendingCue = null;

@@ -1,7 +1,7 @@
 package game;
 
 import android.app.Activity;
-import C1.Function1;
+import kotlin.jvm.functions.Function1;
 import D.DisposableEffectScope;
 import kotlin.jvm.internal.Intrinsics;
 import com.fenledor.dodo.MainActivity;

@@ -1,6 +1,6 @@
 package game;
 
-import C1.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 

@@ -1,6 +1,6 @@
 package game;
 
-import C1.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.dodo.ClipActions;
 import app.dodo.SessionAction;
@@ -193,7 +193,7 @@ public final class CuePlayer implements VoiceCueQueue {
                                     clipPlayer.stop();
                                     long generation = clipPlayer.generation;
                                     TokenAction token = new TokenAction(clipPlayer, generation, cue, line);
-                                    C1.c_2 gagSource = clipPlayer.gagSource;
+                                    kotlin.jvm.functions.Function1 gagSource = clipPlayer.gagSource;
                                     gagSource.invoke(token);
                                     return;
                                 }

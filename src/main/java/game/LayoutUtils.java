@@ -258,7 +258,7 @@ public abstract class LayoutUtils implements z0.f_2 {
         return comparable.compareTo(comparable2);
     }
 
-    public static t1.d_2 combineFlows(C1.e_2 function, t1.d_2 argument, t1.d_2 completion) {
+    public static t1.d_2 combineFlows(kotlin.jvm.functions.Function2 function, t1.d_2 argument, t1.d_2 completion) {
         Intrinsics.checkNotNullParameter(function, "<this>");
         // v1.a_2 functions build their own continuation; otherwise the choice depends on whether
         // completion's context is t1.j_2.d.

@@ -1,7 +1,7 @@
 package game;
 
-import C1.c_2;
-import C1.e_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -9,17 +9,17 @@ import kotlin.jvm.internal.Intrinsics;
  * only if every callback is.
  */
 public final class PlaybackCallbacks {
-    public final c_2 started;
-    public final c_2 finished;
-    public final c_2 failed;
-    public final e_2 level;
-    public final e_2 visual;
+    public final Function1 started;
+    public final Function1 finished;
+    public final Function1 failed;
+    public final Function2 level;
+    public final Function2 visual;
 
     /**
      * No null checks here, yet all five must be non-null: hashCode calls hashCode on each one and
      * would throw a NullPointerException.
      */
-    public PlaybackCallbacks(c_2 started, c_2 finished, c_2 failed, e_2 level, e_2 visual) {
+    public PlaybackCallbacks(Function1 started, Function1 finished, Function1 failed, Function2 level, Function2 visual) {
         this.started = started;
         this.finished = finished;
         this.failed = failed;

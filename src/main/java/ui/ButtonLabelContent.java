@@ -12,7 +12,7 @@ import java.io.Serializable;
  * holder, state: the revenge state), any other kind a difficulty choice (payload: the Difficulty,
  * state: the selected difficulty). The label itself is RowScope.ButtonContent.
  */
-public final class ButtonLabelContent implements C1.f_2 {
+public final class ButtonLabelContent implements kotlin.jvm.functions.Function3 {
     public final Serializable payload;
     public final MutableState state;
     public final int kind;
@@ -24,7 +24,7 @@ public final class ButtonLabelContent implements C1.f_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         D.q_2 composer = (D.q_2) obj2;
         // Bit pattern 16 under mask 17 means no input changed, so the label may be skipped.
         if ((((Number) obj3).intValue() & 17) == 16 && composer.C()) {

@@ -29,7 +29,7 @@ import kotlinx.coroutines.CoroutineScope;
  * The game loop effect of the main screen (launched with session and run counter as keys): runs
  * collectSession in the effect's scope, one game step a frame, until the effect is cancelled.
  */
-public final class GameLoopEffect extends SuspendLambda implements C1.e_2 {
+public final class GameLoopEffect extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final RunSession session;
     public final VoiceEngine narrator;
     public final DodoController engine;
@@ -100,7 +100,7 @@ public final class GameLoopEffect extends SuspendLambda implements C1.e_2 {
     }
 
     @Override
-    public final Object i(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         return ((GameLoopEffect) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -31,7 +31,7 @@ public final class AccountSession {
      * Returns early when there is no repository or someone is already signed in. signedIn is set
      * true before the sign-in coroutine starts, so a second call while it runs also returns early.
      */
-    public static void checkSession(AccountSession accountSession, String str, C1.c_2 action) {
+    public static void checkSession(AccountSession accountSession, String str, kotlin.jvm.functions.Function1 action) {
         SessionAction step = new SessionAction(1);
         AccountStore authClient = accountSession.accountRepository;
         if (authClient == null || accountSession.isSignedIn()) {

@@ -2,7 +2,7 @@ package app.dodo;
 
 import android.graphics.Canvas;
 
-public final class AncestorsPainter implements C1.a_2 {
+public final class AncestorsPainter implements kotlin.jvm.functions.Function0 {
     public final DodoView state;
     public final Canvas canvas;
     public final float originX;
@@ -16,7 +16,7 @@ public final class AncestorsPainter implements C1.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         DodoView dodoView = this.state;
         SpriteRenderer scenery = dodoView.scenery;
         double elapsed = dodoView.pose.gag.age;

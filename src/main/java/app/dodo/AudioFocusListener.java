@@ -24,7 +24,7 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
                 if (focusChange < 0) {
                     HalloweenSoundPlayer soundPlayer = (HalloweenSoundPlayer) this.target;
                     soundPlayer.stop();
-                    soundPlayer.listener.c();
+                    soundPlayer.listener.invoke();
                 }
                 return;
             default:

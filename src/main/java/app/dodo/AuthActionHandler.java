@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Kind 0 requests account recovery for the entered email. Any other kind submits the entered value
  * as the new password, then clears the field.
  */
-public final class AuthActionHandler implements functions.ActionListener {
+public final class AuthActionHandler implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
     public final AccountSession gate;

@@ -1,7 +1,7 @@
 package app.dodo;
 
 import A.Y0_2;
-import C1.f_2;
+import kotlin.jvm.functions.Function3;
 import D.q_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -13,7 +13,7 @@ import game.Descriptor;
  * through h returns kotlin.Unit.INSTANCE.
  */
 public final class AuthButtonContent
-    implements f_2 {
+    implements Function3 {
     /**
      * Each constant's number is its switch key in h. Values 0 to 24 each have a case. Any other
      * value, including the 25 set by the Descriptor constructor, renders "PURCHASES DISABLED".
@@ -62,7 +62,7 @@ public final class AuthButtonContent
     }
 
     @Override
-    public final Object h(Object object, Object object2, Object object3) {
+    public final Object invoke(Object object, Object object2, Object object3) {
         switch (this.Descriptor) {
             case 0: {
                 M_2 buttonScope = (M_2)object;

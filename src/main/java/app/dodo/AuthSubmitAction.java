@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * TRUE. The field names fit kind 0 only: for other kinds, verifiedState holds the email,
  * emailState the password, and codeState a Boolean.
  */
-public final class AuthSubmitAction implements functions.ActionListener {
+public final class AuthSubmitAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final AccountSession gate;
     public final MutableState verifiedState;

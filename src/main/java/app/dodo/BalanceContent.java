@@ -7,7 +7,7 @@ import A.Y0_2;
  * balances in a padded column; any other mode casts it to String. A mismatched type fails with
  * ClassCastException while composing.
  */
-public final class BalanceContent implements C1.e_2 {
+public final class BalanceContent implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final Object content;
 
@@ -17,7 +17,7 @@ public final class BalanceContent implements C1.e_2 {
     }
 
     @Override
-    public final Object i(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         Object unit = kotlin.Unit.INSTANCE;
         Object value = this.content;
         switch (this.mode) {

@@ -16,7 +16,7 @@ import game.World;
 /**
  * Handles the bomb button. A press that drops nothing still logs and resyncs the UI.
  */
-public final class BombDropAction implements functions.ActionListener {
+public final class BombDropAction implements kotlin.jvm.functions.Function0 {
     public final DodoView[] bombSlots;
     public final runtime.StateCell bombCount;
     public final runtime.StateCell bombScore;

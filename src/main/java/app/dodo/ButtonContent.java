@@ -4,7 +4,7 @@ package app.dodo;
  * The two variants differ only in their label and the SetFlagAction kind they use (9 or 10). Both
  * of those kinds set the flag to false.
  */
-public final class ButtonContent implements functions.ContentFunction2 {
+public final class ButtonContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final runtime.StateCell onClick;
 
@@ -35,7 +35,7 @@ public final class ButtonContent implements functions.ContentFunction2 {
                         remembered = new SetFlagAction(state, 9);
                         composer.updateRememberedValue(remembered);
                     }
-                    functions.ActionListener action = (functions.ActionListener) remembered;
+                    kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) remembered;
                     composer.endGroup(false);
                     widgets.Buttons.Button(action, null, false, null, null, null, SlotKeyTable.focusKey, composer, 805306374, 510);
                 }
@@ -52,7 +52,7 @@ public final class ButtonContent implements functions.ContentFunction2 {
                         remembered = new SetFlagAction(state, 10);
                         composer.updateRememberedValue(remembered);
                     }
-                    functions.ActionListener action = (functions.ActionListener) remembered;
+                    kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) remembered;
                     composer.endGroup(false);
                     widgets.Buttons.Button(action, null, false, null, null, null, SlotKeyTable.selectedKey, composer, 805306374, 510);
                 }

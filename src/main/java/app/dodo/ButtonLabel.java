@@ -6,7 +6,7 @@ import com.fenledor.dodo.MainActivity;
 
 import game.GameState;
 
-public final class ButtonLabel implements C1.f_2 {
+public final class ButtonLabel implements kotlin.jvm.functions.Function3 {
     public final D.e0_2 state;
 
     public ButtonLabel(D.e0_2 mutableState) {
@@ -14,7 +14,7 @@ public final class ButtonLabel implements C1.f_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         q.M_2 buttonScope = (q.M_2) obj;
         D.q_2 composer = (D.q_2) obj2;
         int intValue = ((Number) obj3).intValue();

@@ -45,7 +45,7 @@ import org.json.JSONObject;
  * Runs one action chosen by taskId: 0 resets the router, 1 shuts down, 2 releases audio, 3 stops,
  * 4 builds the catalogs and router, 5 starts, and any other id publishes a status.
  */
-public final class CatalogLoaderTask implements C1.a_2 {
+public final class CatalogLoaderTask implements kotlin.jvm.functions.Function0 {
     public final int taskId;
     public final VoiceEngine host;
 

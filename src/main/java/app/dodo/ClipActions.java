@@ -7,7 +7,7 @@ import game.VoiceCue;
 
 /* One-argument callbacks of the voice engine; kind selects the behaviour. Cue triggers
    are posted to the engine, the token-gated one only takes effect while the generation holds. */
-public final class ClipActions implements C1.c_2 {
+public final class ClipActions implements kotlin.jvm.functions.Function1 {
     public final VoiceEngine owner;
     public final int kind;
 
@@ -20,7 +20,7 @@ public final class ClipActions implements C1.c_2 {
      * Kind 0 posts the cue for deferred handling and kind 1 builds a player. Any other value takes
      * the token-gated path.
      */
-    @Override public Object j(Object obj) {
+    @Override public Object invoke(Object obj) {
         switch (kind) {
             case 0: return applyDeferred((VoiceCue) obj);
             case 1: return apply((PlaybackCallbacks) obj);

@@ -9,7 +9,7 @@ import game.VoiceCue;
 
 /* Two-argument callbacks: level changes and reaction events are posted to the engine
    as token-gated tasks; the last kind applies a reaction to the dodo pose directly. */
-public final class ClipEventHandler implements C1.e_2 {
+public final class ClipEventHandler implements kotlin.jvm.functions.Function2 {
     public final Object owner;
     public final int kind;
 
@@ -22,7 +22,7 @@ public final class ClipEventHandler implements C1.e_2 {
      * Kind 0 carries a level and kind 1 a routed event. Any other kind applies the reaction to the
      * pose right away.
      */
-    @Override public Object i(Object obj, Object obj2) {
+    @Override public Object invoke(Object obj, Object obj2) {
         switch (kind) {
             case 0: return apply((VoiceCue) obj, (Float) obj2);
             case 1: return routeEvent((VoiceCue) obj, (ReactionKind) obj2);

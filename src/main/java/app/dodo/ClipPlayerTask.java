@@ -118,7 +118,7 @@ public final class ClipPlayerTask implements Runnable {
             } catch (Exception e) {
                 Log.w("DodoClips", "Cannot open clip ".concat(assetPath), e);
                 voicePlayer.stop();
-                voicePlayer.callbacks.failed.accept(voiceCue);
+                voicePlayer.callbacks.failed.invoke(voiceCue);
             }
         }
     }

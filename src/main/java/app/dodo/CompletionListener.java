@@ -23,7 +23,7 @@ public final class CompletionListener implements MediaPlayer.OnCompletionListene
         // cue as finished.
         if (e.player == p) {
             e.stop();
-            e.callbacks.finished.j(cue);
+            e.callbacks.finished.invoke(cue);
         }
     }
 }

@@ -6,11 +6,11 @@ import game.AccountStore;
  * Two-argument coroutine body that calls the action once with the account store. b makes a fresh
  * copy for each launch, so one instance is never resumed twice.
  */
-public final class ContinueGameCoroutine extends v1.i_2 implements C1.e_2 {
-    public final C1.c_2 action;
+public final class ContinueGameCoroutine extends v1.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final kotlin.jvm.functions.Function1 action;
     public final AccountStore accountStore;
 
-    public ContinueGameCoroutine(C1.c_2 action, AccountStore accountStore, kotlin.coroutines.Continuation continuation) {
+    public ContinueGameCoroutine(kotlin.jvm.functions.Function1 action, AccountStore accountStore, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.action = action;
         this.accountStore = accountStore;
@@ -24,11 +24,11 @@ public final class ContinueGameCoroutine extends v1.i_2 implements C1.e_2 {
     @Override
     public final Object f(Object obj) {
         q1.v_2.y(obj);
-        return this.action.j(this.accountStore);
+        return this.action.invoke(this.accountStore);
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         return ((ContinueGameCoroutine) b((AccountStore) obj, (kotlin.coroutines.Continuation) obj2)).f(kotlin.Unit.INSTANCE);
     }
 }

@@ -10,7 +10,7 @@ import game.AccountStore;
  * Kind 0 signs in with a password, 1 verifies a signup code, 2 verifies a recovery code, and any
  * other kind signs up.
  */
-public final class CredentialAction implements C1.c_2 {
+public final class CredentialAction implements kotlin.jvm.functions.Function1 {
     public final String email;
     public final String secret;
     public final int kind;
@@ -22,7 +22,7 @@ public final class CredentialAction implements C1.c_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         try {
             switch (this.kind) {
                 case 0: {

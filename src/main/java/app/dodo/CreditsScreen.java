@@ -4,7 +4,7 @@ package app.dodo;
  * Credits column with a title and two link buttons: one for the music track and one for its
  * license.
  */
-public final class CreditsScreen implements C1.e_2 {
+public final class CreditsScreen implements kotlin.jvm.functions.Function2 {
     public final p0.a0_2 linkOpener;
     public final String title;
 
@@ -14,7 +14,7 @@ public final class CreditsScreen implements C1.e_2 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         D.q_2 composer = (D.q_2) obj;
         // When bits 0-1 equal 2, no input changed, so the group is skipped if the composer allows
         // it.
@@ -54,7 +54,7 @@ public final class CreditsScreen implements C1.e_2 {
                 composer.d0(remembered);
             }
             composer.q(false);
-            A.h0_2.c((C1.a_2) remembered, null, false, null, null, null, SlotKeyTable.shadowKey, composer, 805306368, 510);
+            A.h0_2.c((kotlin.jvm.functions.Function0) remembered, null, false, null, null, null, SlotKeyTable.shadowKey, composer, 805306368, 510);
             composer.U(1796161046);
             boolean changed2 = composer.h(this.linkOpener);
             Object remembered2 = composer.L();
@@ -64,7 +64,7 @@ public final class CreditsScreen implements C1.e_2 {
                 composer.d0(remembered2);
             }
             composer.q(false);
-            A.h0_2.c((C1.a_2) remembered2, null, false, null, null, null, SlotKeyTable.overlayKey, composer, 805306368, 510);
+            A.h0_2.c((kotlin.jvm.functions.Function0) remembered2, null, false, null, null, null, SlotKeyTable.overlayKey, composer, 805306368, 510);
             composer.q(true);
         }
         return kotlin.Unit.INSTANCE;

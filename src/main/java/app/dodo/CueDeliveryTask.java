@@ -3,7 +3,7 @@ package app.dodo;
 import android.os.SystemClock;
 
 import kotlin.Unit;
-import functions.ActionListener;
+import kotlin.jvm.functions.Function0;
 import game.CuePlayer;
 import game.VoiceCue;
 
@@ -11,7 +11,7 @@ import game.VoiceCue;
  * Runs on the engine's worker thread. Delivers the cue only if the engine generation is unchanged
  * since enqueue and the deadline has not passed.
  */
-public final class CueDeliveryTask implements ActionListener {
+public final class CueDeliveryTask implements Function0 {
     public final long generation;
     public final VoiceEngine owner;
     public final long deadlineMillis;
@@ -24,7 +24,7 @@ public final class CueDeliveryTask implements ActionListener {
     }
 
     @Override
-    public final Object call() {
+    public final Object invoke() {
         VoiceEngine engine = owner;
         long current = engine.generation.get();
         // The deadline is inclusive. A cue enqueued at uptime 10000 is still delivered at 12000,

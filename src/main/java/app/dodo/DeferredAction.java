@@ -9,7 +9,7 @@ import game.RunSession;
 import game.VoiceCue;
 import game.VoiceSettings;
 
-public final class DeferredAction implements C1.a_2 {
+public final class DeferredAction implements kotlin.jvm.functions.Function0 {
     public final Object owner;
     public final int kind;
     public final Object payload;
@@ -24,7 +24,7 @@ public final class DeferredAction implements C1.a_2 {
      * Each kind casts owner and payload to its own types, so a kind must be paired with matching
      * arguments.
      */
-    @Override public Object c() {
+    @Override public Object invoke() {
         switch (kind) {
             case 0: return submitSettings();
             case 1: return enqueueSecondary();
@@ -48,14 +48,14 @@ public final class DeferredAction implements C1.a_2 {
     }
 
     Object enqueueSecondary() {
-        ((VoiceEngine) owner).secondaryEngine.j((VoiceCue) payload);
+        ((VoiceEngine) owner).secondaryEngine.invoke((VoiceCue) payload);
         return kotlin.Unit.INSTANCE;
     }
 
     Object notifyDescriptor() {
-        C1.c_2 a = (C1.c_2) owner;
+        kotlin.jvm.functions.Function1 a = (kotlin.jvm.functions.Function1) owner;
         // A null owner is allowed, and the descriptor is then dropped.
-        if (a != null) a.j((Descriptor) payload);
+        if (a != null) a.invoke((Descriptor) payload);
         return kotlin.Unit.INSTANCE;
     }
 

@@ -10,7 +10,7 @@ import game.Descriptor;
  * Kind 0 applies the payload's current value to a graphics layer, kind 1 handles a descriptor
  * pack, and any other kind draws the scenery.
  */
-public final class DrawStep implements C1.c_2 {
+public final class DrawStep implements kotlin.jvm.functions.Function1 {
     public final Object payload;
     public final int kind;
 
@@ -28,7 +28,7 @@ public final class DrawStep implements C1.c_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         Object unit = kotlin.Unit.INSTANCE;
         Object payload = this.payload;
         switch (this.kind) {

@@ -30,7 +30,7 @@ public final class ErrorListener implements MediaPlayer.OnErrorListener {
         // Otherwise the completion path decides, which also covers an error before start.
         if (state.d && e.player == p) {
             e.stop();
-            e.callbacks.finished.j(cue);
+            e.callbacks.finished.invoke(cue);
         } else {
             e.onPlaybackComplete(p, cue);
         }

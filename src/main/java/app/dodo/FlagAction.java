@@ -6,7 +6,7 @@ import com.fenledor.dodo.MainActivity;
  * Kind 0 sets the flag to true and empties the text cell. Any other kind sets the flag to false
  * and writes true into the second cell.
  */
-public final class FlagAction implements functions.ActionListener {
+public final class FlagAction implements kotlin.jvm.functions.Function0 {
     public final runtime.StateCell flag;
     public final runtime.StateCell text;
     public final int kind;

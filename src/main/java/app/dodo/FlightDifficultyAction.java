@@ -14,7 +14,7 @@ import game.RunSession;
  * Changes the run's difficulty. It only acts while the session is READY; in any other state it
  * does nothing and still returns Unit.
  */
-public final class FlightDifficultyAction implements C1.a_2 {
+public final class FlightDifficultyAction implements kotlin.jvm.functions.Function0 {
     public final RunSession game;
     public final Difficulty difficulty;
     public final SharedPreferences preferences;
@@ -66,7 +66,7 @@ public final class FlightDifficultyAction implements C1.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         // A difficulty change during a run is ignored, so a live course is never rebuilt under the
         // player.
         if (this.game.state == GameState.READY) {

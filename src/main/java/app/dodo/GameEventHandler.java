@@ -14,7 +14,7 @@ import game.VoiceCue;
  * mode 0 handles a cue starting; any other mode handles a cue ending. game must be a RunSession in
  * mode 0 and a SailorPicker otherwise, or the cast throws.
  */
-public final class GameEventHandler implements C1.c_2 {
+public final class GameEventHandler implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final RunTracker session;
     public final Object game;
@@ -30,7 +30,7 @@ public final class GameEventHandler implements C1.c_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         if (this.mode != 0) {
             VoiceCue voiceCue = (VoiceCue) obj;
             RunTracker runTracker = this.session;

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * observer, and posts the current resumed flag to the music controller. It returns the action that
  * undoes this when the effect is disposed.
  */
-public final class GameLifecycleEffect implements C1.c_2 {
+public final class GameLifecycleEffect implements kotlin.jvm.functions.Function1 {
 
     public final VoiceEngine gameState;
 

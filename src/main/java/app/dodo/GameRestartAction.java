@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
  * types: flapRenderer is the sound player, gameRenderer the controller, gameScreen the voice
  * engine, and pauseState the int counter.
  */
-public final class GameRestartAction implements C1.a_2 {
+public final class GameRestartAction implements kotlin.jvm.functions.Function0 {
     public final MusicController controller;
     public final RunSession gameModel;
     public final HalloweenSoundPlayer flapRenderer;

@@ -12,7 +12,7 @@ import game.SailorPicker;
  * Composable content lambda. Each call renders gameScreen with the objects captured at
  * construction. The composer arrives as the first argument.
  */
-public final class GameStartAction implements C1.e_2 {
+public final class GameStartAction implements kotlin.jvm.functions.Function2 {
     public final MainActivity activity;
     public final RunSession game;
     public final RunTracker sys;
@@ -30,7 +30,7 @@ public final class GameStartAction implements C1.e_2 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         D.q_2 composer = (D.q_2) obj;
         int changed = D.d_2.V(1);
         this.activity.gameScreen(this.game, this.sys, this.feedback, this.scoreRecord, this.stage, composer, changed);

@@ -22,7 +22,7 @@ import java.util.Iterator;
  * resets from the displayed state; 1 resets; 2 continues after game over. The constructors differ
  * only in parameter order.
  */
-public final class GameTickAction implements C1.a_2 {
+public final class GameTickAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final VoiceEngine engine;
     public final DodoController feedback;
@@ -135,7 +135,7 @@ public final class GameTickAction implements C1.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0: {
                 // Feedback keeps its state when leaving PAUSED; from every other displayed state

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Builds the game view for a Context. It wires the flap handler, publishes the view in slot 0 and
  * draws the first frame.
  */
-public final class GameViewFactory implements C1.c_2 {
+public final class GameViewFactory implements kotlin.jvm.functions.Function1 {
     public final RunSession gameModel;
     public final FlapScoreTracker scoreRecord;
     public final DodoController flapRenderer;

@@ -4,9 +4,9 @@ package app.dodo;
 public final class GuardedTask implements Runnable {
     public final int kind;
     public final VoiceEngine engine;
-    public final C1.a_2 task;
+    public final kotlin.jvm.functions.Function0 task;
 
-    public GuardedTask(VoiceEngine engine, C1.a_2 task, int kind) {
+    public GuardedTask(VoiceEngine engine, kotlin.jvm.functions.Function0 task, int kind) {
         this.kind = kind;
         this.engine = engine;
         this.task = task;
@@ -19,11 +19,11 @@ public final class GuardedTask implements Runnable {
     @Override public void run() {
         switch (kind) {
             case 0: {
-                if (!engine.closing.get()) task.c();
+                if (!engine.closing.get()) task.invoke();
                 return;
             }
             default: {
-                if (!engine.closing.get()) task.c();
+                if (!engine.closing.get()) task.invoke();
                 return;
             }
         }

@@ -9,7 +9,7 @@ import android.util.Log;
  * One callback whose job depends on kind: 0 and 1 pass a fixed link to the target, and any other
  * kind builds the looping music player for a MusicController target.
  */
-public final class LazyAction implements C1.a_2 {
+public final class LazyAction implements kotlin.jvm.functions.Function0 {
     public final Object target;
     public final int kind;
 
@@ -19,7 +19,7 @@ public final class LazyAction implements C1.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         Object unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0:

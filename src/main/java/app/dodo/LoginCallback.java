@@ -8,7 +8,7 @@ import game.RunSession;
  * takes three cells, kind 1 takes a session plus two cells, and kind 2 takes a dispatcher, a run
  * session and a cell.
  */
-public final class LoginCallback implements functions.ActionListener {
+public final class LoginCallback implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final runtime.StateCell first;
     public final Object second;

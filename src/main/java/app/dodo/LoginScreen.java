@@ -1,7 +1,7 @@
 package app.dodo;
 
-import functions.Action;
-import functions.ActionListener;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import game.AccountIdentity;
 import game.AccountView;
 import game.CoinBalance;
@@ -19,7 +19,7 @@ import widgets.TypeScaleLocals;
  * enabled, it shows the sign-in or code-entry forms, and if neither applies it shows only the
  * notice.
  */
-public final class LoginScreen implements functions.ContentFunction2 {
+public final class LoginScreen implements kotlin.jvm.functions.Function2 {
     public final AccountSession viewModel;
     public final AccountIdentity $player;
     public final AccountView $wallet;
@@ -118,7 +118,7 @@ public final class LoginScreen implements functions.ContentFunction2 {
                         remembered = new StateValueSetter(password, 0);
                         composer2.updateRememberedValue(remembered);
                     }
-                    Action onChange = (Action) remembered;
+                    Function1 onChange = (Function1) remembered;
                     composer2.endGroup(false);
                     Fields.TextField(value, onChange, null, enabled, null, KeyTable.bodyKey, mask, null, null, true, 0, 0, null, null, composer2, 1572912,
                             8241076);
@@ -134,7 +134,7 @@ public final class LoginScreen implements functions.ContentFunction2 {
                         rememberedSave = new AuthActionHandler(viewModel, password, 1);
                         composer2.updateRememberedValue(rememberedSave);
                     }
-                    ActionListener save = (ActionListener) rememberedSave;
+                    Function0 save = (Function0) rememberedSave;
                     composer2.endGroup(false);
                     Buttons.TextButton(save, null, canSave, null, null, null, null, KeyTable.footerKey, composer2, 805306368, 506);
                 }
@@ -151,7 +151,7 @@ public final class LoginScreen implements functions.ContentFunction2 {
                 }
                 internal.FunctionRef resume = (internal.FunctionRef) remembered;
                 composer2.endGroup(false);
-                Buttons.Button((ActionListener) resume, null, enabled, null, null, null, KeyTable.iconKey, composer2, 805306368, 506);
+                Buttons.Button((Function0) resume, null, enabled, null, null, null, KeyTable.iconKey, composer2, 805306368, 506);
                 composer2.endGroup(false);
             } else if (authEnabled) {
                 composer2.startReplaceableGroup(623206097);
@@ -163,7 +163,7 @@ public final class LoginScreen implements functions.ContentFunction2 {
                     remembered = new StateValueSetter(email, 2);
                     composer2.updateRememberedValue(remembered);
                 }
-                Action onEmailChange = (Action) remembered;
+                Function1 onEmailChange = (Function1) remembered;
                 composer2.endGroup(false);
                 lambdas.ContentLambda emailLabel = KeyTable.labelKey;
                 Fields.TextField(value, onEmailChange, null, enabled, null, emailLabel, null, null, null, true, 0, 0, null, null, composer2, 1572912, 8257460);
@@ -182,7 +182,7 @@ public final class LoginScreen implements functions.ContentFunction2 {
                         rememberedPassword = new StateValueSetter(password, 3);
                         composer2.updateRememberedValue(rememberedPassword);
                     }
-                    Action onPasswordChange = (Action) rememberedPassword;
+                    Function1 onPasswordChange = (Function1) rememberedPassword;
                     composer2.endGroup(false);
                     Fields.TextField(passwordValue, onPasswordChange, null, enabled, null, KeyTable.hintKey, mask, null, null, true, 0, 0, null, null, composer2, 1572912,
                             8241076);
@@ -199,7 +199,7 @@ public final class LoginScreen implements functions.ContentFunction2 {
                         rememberedSignIn = new LoginCallback(viewModel, email, password);
                         composer2.updateRememberedValue(rememberedSignIn);
                     }
-                    ActionListener signIn = (ActionListener) rememberedSignIn;
+                    Function0 signIn = (Function0) rememberedSignIn;
                     composer2.endGroup(false);
                     Buttons.TextButton(signIn, null, canSignIn, null, null, null, null, KeyTable.errorKey, composer2, 805306368, 506);
                     boolean canCreate = enabled && !StringsKt.isBlank((String) email.getValue()) && ((String) password.getValue()).length() >= 8;
@@ -213,7 +213,7 @@ public final class LoginScreen implements functions.ContentFunction2 {
                         composer2.updateRememberedValue(createAction);
                         rememberedCreate = createAction;
                     }
-                    ActionListener create = (ActionListener) rememberedCreate;
+                    Function0 create = (Function0) rememberedCreate;
                     composer2.endGroup(false);
                     Buttons.Button(create, null, canCreate, null, null, null, KeyTable.dividerKey, composer2, 805306368, 506);
                     composer2.startReplaceableGroup(-1503894843);
@@ -223,7 +223,7 @@ public final class LoginScreen implements functions.ContentFunction2 {
                         rememberedForgot = new FlagAction(recovering, password, 0);
                         composer2.updateRememberedValue(rememberedForgot);
                     }
-                    ActionListener forgot = (ActionListener) rememberedForgot;
+                    Function0 forgot = (Function0) rememberedForgot;
                     composer2.endGroup(false);
                     Buttons.Button(forgot, null, enabled, null, null, null, KeyTable.badgeKey, composer2, 805306374, 506);
                     composer2.startReplaceableGroup(-1503891363);
@@ -234,7 +234,7 @@ public final class LoginScreen implements functions.ContentFunction2 {
                         rememberedEnterCode = new SetFlagAction(codeSent, 0);
                         composer2.updateRememberedValue(rememberedEnterCode);
                     }
-                    ActionListener enterCode = (ActionListener) rememberedEnterCode;
+                    Function0 enterCode = (Function0) rememberedEnterCode;
                     composer2.endGroup(false);
                     Buttons.Button(enterCode, null, enabled, null, null, null, KeyTable.tintKey, composer2, 805306374, 506);
                     composer2.endGroup(false);
@@ -257,7 +257,7 @@ public final class LoginScreen implements functions.ContentFunction2 {
                             rememberedSend = new AuthActionHandler(viewModel, email, 0);
                             composer2.updateRememberedValue(rememberedSend);
                         }
-                        ActionListener send = (ActionListener) rememberedSend;
+                        Function0 send = (Function0) rememberedSend;
                         composer2.endGroup(false);
                         Buttons.Button(send, null, canSend, null, null, null, KeyTable.sizeKey, composer2, 805306368, 506);
                     }
@@ -270,7 +270,7 @@ public final class LoginScreen implements functions.ContentFunction2 {
                         rememberedCodeChange = new StateValueSetter(code, 1);
                         composer2.updateRememberedValue(rememberedCodeChange);
                     }
-                    Action onCodeChange = (Action) rememberedCodeChange;
+                    Function1 onCodeChange = (Function1) rememberedCodeChange;
                     composer2.endGroup(false);
                     Fields.TextField(codeValue, onCodeChange, null, enabled, null, KeyTable.shapeKey, null, null, null, true, 0, 0, null, null, composer2, 1572912,
                             8257460);
@@ -286,7 +286,7 @@ public final class LoginScreen implements functions.ContentFunction2 {
                         composer2.updateRememberedValue(confirmAction);
                         rememberedConfirm = confirmAction;
                     }
-                    ActionListener confirm = (ActionListener) rememberedConfirm;
+                    Function0 confirm = (Function0) rememberedConfirm;
                     composer2.endGroup(false);
                     Buttons.TextButton(confirm, null, canConfirm, null, null, null, null, KeyTable.borderKey, composer2, 805306368, 506);
                     composer2.startReplaceableGroup(-1503865643);
@@ -297,7 +297,7 @@ public final class LoginScreen implements functions.ContentFunction2 {
                         rememberedCancel = new LoginCallback(recovering, codeSent, code);
                         composer2.updateRememberedValue(rememberedCancel);
                     }
-                    ActionListener cancel = (ActionListener) rememberedCancel;
+                    Function0 cancel = (Function0) rememberedCancel;
                     composer2.endGroup(false);
                     Buttons.Button(cancel, null, enabled, null, null, null, KeyTable.paddingKey, composer2, 805306374, 506);
                     composer2.endGroup(false);
@@ -324,7 +324,7 @@ public final class LoginScreen implements functions.ContentFunction2 {
                 }
                 internal.FunctionRef signOut = (internal.FunctionRef) rememberedSignOut;
                 composer2.endGroup(false);
-                Buttons.Button((ActionListener) signOut, null, enabled, null, null, null, KeyTable.offsetKey, composer2, 805306368, 506);
+                Buttons.Button((Function0) signOut, null, enabled, null, null, null, KeyTable.offsetKey, composer2, 805306368, 506);
             }
             composer2.endGroup(false);
             composer2.endGroup(true);

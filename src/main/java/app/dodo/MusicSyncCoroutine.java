@@ -9,7 +9,7 @@ import game.RunSession;
 /**
  * Recomputes whether music may play from the game state and hands the result to the music thread.
  */
-public final class MusicSyncCoroutine extends v1.i_2 implements C1.e_2 {
+public final class MusicSyncCoroutine extends v1.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MusicController controller;
     public final D.e0_2 playbackState;
     public final RunSession state;
@@ -47,7 +47,7 @@ public final class MusicSyncCoroutine extends v1.i_2 implements C1.e_2 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Each invocation builds a fresh instance and runs its single step immediately.
         MusicSyncCoroutine musicSyncCoroutine = (MusicSyncCoroutine) b((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
         Object unit = kotlin.Unit.INSTANCE;

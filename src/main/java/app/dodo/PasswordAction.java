@@ -10,7 +10,7 @@ import game.SessionExpiredException;
 /**
  * Kind 0 requests a recovery email; any other kind sets a new password during recovery.
  */
-public final class PasswordAction implements C1.c_2 {
+public final class PasswordAction implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final String value;
 
@@ -20,7 +20,7 @@ public final class PasswordAction implements C1.c_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         try {
             switch (this.kind) {
                 case 0: {

@@ -9,7 +9,7 @@ import game.VoiceCue;
 
 import java.util.ArrayList;
 
-public final class PlayStartAction implements C1.a_2 {
+public final class PlayStartAction implements kotlin.jvm.functions.Function0 {
     public final VoicePlayer engine;
     public final MediaPlayer player;
     public final VoiceCue cue;
@@ -30,7 +30,7 @@ public final class PlayStartAction implements C1.a_2 {
         this.effects = effects;
     }
 
-    @Override public Object c() {
+    @Override public Object invoke() {
         VoiceCue cue = this.cue;
         D1.q_2 st = this.state;
         VoiceClip c = this.clipInfo;
@@ -62,7 +62,7 @@ public final class PlayStartAction implements C1.a_2 {
                         // action runs again.
                         if (!st.d) {
                             st.d = true;
-                            e.callbacks.started.j(cue);
+                            e.callbacks.started.invoke(cue);
                             PositionPoller t = new PositionPoller(e, p, cue, m, fart, ps);
                             e.handler.post(t);
                             Log.i("DodoClips", "START " + c.variationId + " line=" + cue.line.id);

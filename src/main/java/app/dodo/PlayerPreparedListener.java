@@ -51,7 +51,7 @@ public final class PlayerPreparedListener implements MediaPlayer.OnPreparedListe
             // when active.
             voicePlayer.pendingPlayback = playbackHandle;
             if (voicePlayer.active) {
-                playbackHandle.c();
+                playbackHandle.invoke();
             }
         }
     }

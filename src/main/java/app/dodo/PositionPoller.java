@@ -40,7 +40,7 @@ public final class PositionPoller implements Runnable {
             long pos = player.getCurrentPosition();
             PlaybackCallbacks cb = e.callbacks;
             // While paused, the level is reported as 0.
-            cb.level.i(cue, playing ? timing.levelAt(pos) : 0.0f);
+            cb.level.invoke(cue, playing ? timing.levelAt(pos) : 0.0f);
             // Fire FART_BURST once when its offset is reached.
             Countdown fart = loop;
             if (fart != null) {
@@ -55,7 +55,7 @@ public final class PositionPoller implements Runnable {
                     fire = false;
                 }
                 if (fire) {
-                    cb.visual.i(cue, ReactionKind.FART_BURST);
+                    cb.visual.invoke(cue, ReactionKind.FART_BURST);
                     Log.i("DodoEffects", "FART_BURST line=" + cue.line.id + " positionMs=" + pos + " offsetMs=" + limit);
                 }
             }
@@ -72,7 +72,7 @@ public final class PositionPoller implements Runnable {
                     fire = true;
                 }
                 if (fire) {
-                    cb.visual.i(cue, event);
+                    cb.visual.invoke(cue, event);
                 }
             }
             android.os.Handler handler = e.handler;

@@ -15,7 +15,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
  * catalog; mode 1 shows the voice settings. The fields are typed Object because each mode stores
  * different types in them. The enabled flag passed to the first constructor is not stored.
  */
-public final class PurchaseScreen implements C1.e_2 {
+public final class PurchaseScreen implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final Object statusMessage;
     public final Object onBuyAction;
@@ -23,7 +23,7 @@ public final class PurchaseScreen implements C1.e_2 {
     public final Object restoreAction;
     public final Object account;
 
-    public PurchaseScreen(game.AccountView account, C1.a_2 restoreAction, String statusMessage, game.WalletState balanceInfo, boolean enabled, C1.c_2 onBuyAction) {
+    public PurchaseScreen(game.AccountView account, kotlin.jvm.functions.Function0 restoreAction, String statusMessage, game.WalletState balanceInfo, boolean enabled, kotlin.jvm.functions.Function1 onBuyAction) {
         mode = 0;
         this.account = account;
         this.restoreAction = restoreAction;
@@ -47,7 +47,7 @@ public final class PurchaseScreen implements C1.e_2 {
     }
 
     @Override
-    public final Object i(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         Object unit = kotlin.Unit.INSTANCE;
         D.Y_2 empty = D.l_2.a;
         Object balanceInfo = this.balanceInfo;
@@ -100,7 +100,7 @@ public final class PurchaseScreen implements C1.e_2 {
                     }
                     Y0_2.b(purchasedText, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     composer.U(-1626883277);
-                    C1.a_2 restoreButtonAction = (C1.a_2) restoreAction;
+                    kotlin.jvm.functions.Function0 restoreButtonAction = (kotlin.jvm.functions.Function0) restoreAction;
                     // A null restoreAction shows no restore button. The group around it is still
                     // opened and closed.
                     if (restoreButtonAction != null) {
@@ -137,7 +137,7 @@ public final class PurchaseScreen implements C1.e_2 {
                         Y0_2.b(descriptor.subtitle + " DODO Coins \u00b7 " + descriptor.amount, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                         FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
                         composer.U(66611352);
-                        C1.c_2 action = (C1.c_2) onBuyAction;
+                        kotlin.jvm.functions.Function1 action = (kotlin.jvm.functions.Function1) onBuyAction;
                         // The click handler is rebuilt only when the action or this descriptor
                         // changed, or when nothing is stored yet. It captures the descriptor, so
                         // each row buys its own entry.
@@ -147,7 +147,7 @@ public final class PurchaseScreen implements C1.e_2 {
                             rememberedValue = new DeferredAction(action, 2, descriptor);
                             composer.d0(rememberedValue);
                         }
-                        C1.a_2 purchaseClick = (C1.a_2) rememberedValue;
+                        kotlin.jvm.functions.Function0 purchaseClick = (kotlin.jvm.functions.Function0) rememberedValue;
                         composer.q(false);
                         // The buy button fills the width, and its label is built from the same
                         // descriptor.
@@ -171,7 +171,7 @@ public final class PurchaseScreen implements C1.e_2 {
                         rememberedValue2 = new SessionAction(9);
                         composer.d0(rememberedValue2);
                     }
-                    C1.c_2 semanticsAction = (C1.c_2) rememberedValue2;
+                    kotlin.jvm.functions.Function1 semanticsAction = (kotlin.jvm.functions.Function1) rememberedValue2;
                     composer.q(false);
                     P.o_2 semanticsModifier = v0.i_2.a(fillElement2, false, semanticsAction);
                     composer.U(-1626844409);
@@ -181,7 +181,7 @@ public final class PurchaseScreen implements C1.e_2 {
                         rememberedValue3 = new ValueProvider(0);
                         composer.d0(rememberedValue3);
                     }
-                    C1.a_2 restoreClick = (C1.a_2) rememberedValue3;
+                    kotlin.jvm.functions.Function0 restoreClick = (kotlin.jvm.functions.Function0) rememberedValue3;
                     composer.q(false);
                     // The last button takes its content from cardIconKey.
                     A.h0_2.b(restoreClick, semanticsModifier, false, null, null, null, null, CardKeyTable.cardIconKey, composer, 805306758, 504);
@@ -265,7 +265,7 @@ public final class PurchaseScreen implements C1.e_2 {
                         rememberedValue4 = new SettingsUpdater(settingsState, controller, voiceEngine, preferences, runTracker, 0);
                         composer2.d0(rememberedValue4);
                     }
-                    C1.c_2 updateAction = (C1.c_2) rememberedValue4;
+                    kotlin.jvm.functions.Function1 updateAction = (kotlin.jvm.functions.Function1) rememberedValue4;
                     composer2.q(false);
                     androidx.compose.material3.a_2.a(muted, updateAction, null, false, null, composer2, 0);
                     composer2.q(true);
@@ -299,7 +299,7 @@ public final class PurchaseScreen implements C1.e_2 {
                         composer2.d0(adultUpdater);
                         rememberedValue5 = adultUpdater;
                     }
-                    C1.c_2 updateAction2 = (C1.c_2) rememberedValue5;
+                    kotlin.jvm.functions.Function1 updateAction2 = (kotlin.jvm.functions.Function1) rememberedValue5;
                     composer2.q(false);
                     androidx.compose.material3.a_2.a(adultHumor, updateAction2, null, false, null, composer2, 0);
                     composer2.q(true);
@@ -320,7 +320,7 @@ public final class PurchaseScreen implements C1.e_2 {
                         composer2.d0(volumeUpdater);
                         rememberedValue6 = volumeUpdater;
                     }
-                    C1.c_2 volumeAction = (C1.c_2) rememberedValue6;
+                    kotlin.jvm.functions.Function1 volumeAction = (kotlin.jvm.functions.Function1) rememberedValue6;
                     composer2.q(false);
                     A.I0_2.b(volume, volumeAction, null, false, null, null, null, composer2, 0);
                     composer2.q(true);

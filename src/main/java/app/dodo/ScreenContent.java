@@ -14,7 +14,7 @@ import game.RunTracker;
  * Screen layers nest by kind. The default kind applies the color scheme around kind 2, kind 2 adds
  * a surface around kind 1, kind 1 wraps kind 0, and kind 0 renders the game screen.
  */
-public final class ScreenContent implements C1.e_2 {
+public final class ScreenContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final MainActivity activity;
     public final RunSession state;
@@ -30,7 +30,7 @@ public final class ScreenContent implements C1.e_2 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Object unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0:

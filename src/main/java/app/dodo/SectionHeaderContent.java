@@ -3,7 +3,7 @@ package app.dodo;
 import A.Y0_2;
 import A.x_2;
 import A.z_2;
-import C1.e_2;
+import kotlin.jvm.functions.Function2;
 import D.q_2;
 
 /**
@@ -11,7 +11,7 @@ import D.q_2;
  * kotlin.Unit.INSTANCE.
  */
 public final class SectionHeaderContent
-    implements e_2 {
+    implements Function2 {
     /**
      * Values 1 to 6 each have their own case. 0 leaves the switch and draws "Email code". 7 and
      * every value with no case hit default and draw "Credits".
@@ -31,7 +31,7 @@ public final class SectionHeaderContent
     }
 
     @Override
-    public final Object i(Object object, Object object2) {
+    public final Object invoke(Object object, Object object2) {
         switch (this.Descriptor) {
             // default is written first but only catches values with no case, so CREDITS_TITLE and
             // any unlisted Descriptor land here.

@@ -30,7 +30,7 @@ import security.SecureStorage;
  * One callback type whose behaviour is picked by kind: 0, 2 and 4 load the account view, 3 signs
  * out, 10 to 14 are predicates, and 11 serialises a bag.
  */
-public final class SessionAction implements C1.c_2 {
+public final class SessionAction implements kotlin.jvm.functions.Function1 {
     public final int kind;
 
     public SessionAction(int kind) {
@@ -38,7 +38,7 @@ public final class SessionAction implements C1.c_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         try {
             Object unit = kotlin.Unit.INSTANCE;
             switch (this.kind) {
@@ -115,9 +115,9 @@ public final class SessionAction implements C1.c_2 {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter((VoiceCue) obj, "it");
                     return unit;
                 case 7: {
-                    C1.a_2 action = (C1.a_2) obj;
+                    kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) obj;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "action");
-                    action.c();
+                    action.invoke();
                     return unit;
                 }
                 case 8: {

@@ -6,7 +6,7 @@ import com.fenledor.dodo.MainActivity;
  * Kinds 0 to 3 and 8 set the flag to true. Kinds 4 to 7, 9 and every other value set it to false.
  * ButtonContent uses 9 and 10, and LoginScreen uses 0 for "enter code".
  */
-public final class SetFlagAction implements functions.ActionListener {
+public final class SetFlagAction implements kotlin.jvm.functions.Function0 {
     public final runtime.StateCell flag;
     public final int kind;
 

@@ -11,7 +11,7 @@ import game.VoiceSettings;
  * Kind 0 takes a Boolean mute value, kind 1 a Boolean vibrate value, and any other kind a Float
  * volume. An argument of another type fails the cast, and a null fails the unboxing.
  */
-public final class SettingsUpdater implements functions.Action {
+public final class SettingsUpdater implements kotlin.jvm.functions.Function1 {
     public final DodoController ocean;
     public final VoiceEngine session;
     public final runtime.StateCell state;

@@ -8,15 +8,15 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
  * The launched block of AccountSession.checkSession: runs signIn (SignInCoroutine.kt) with the
  * action as its store block.
  */
-public final class SignInCoroutine extends v1.i_2 implements C1.e_2 {
+public final class SignInCoroutine extends v1.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final AccountSession session;
     public final AccountStore store;
     public final String message;
     public final SessionAction step;
-    public final C1.c_2 action;
+    public final kotlin.jvm.functions.Function1 action;
     private int label;
 
-    public SignInCoroutine(AccountSession session, AccountStore store, String message, SessionAction step, C1.c_2 action, Continuation continuation) {
+    public SignInCoroutine(AccountSession session, AccountStore store, String message, SessionAction step, kotlin.jvm.functions.Function1 action, Continuation continuation) {
         super(2, continuation);
         this.session = session;
         this.store = store;
@@ -44,7 +44,7 @@ public final class SignInCoroutine extends v1.i_2 implements C1.e_2 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         return ((SignInCoroutine) b(obj, (Continuation) obj2)).f(kotlin.Unit.INSTANCE);
     }
 }

@@ -4,7 +4,7 @@ package app.dodo;
  * Sets one gate flag and then re-evaluates playback. Mode 0 sets tapped and every other mode sets
  * held.
  */
-public final class StateUpdate implements C1.a_2 {
+public final class StateUpdate implements kotlin.jvm.functions.Function0 {
     public final MusicController controller;
     public final boolean enabled;
     public final int mode;
@@ -16,7 +16,7 @@ public final class StateUpdate implements C1.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         Object unit = kotlin.Unit.INSTANCE;
         boolean z = this.enabled;
         MusicController musicController = this.controller;

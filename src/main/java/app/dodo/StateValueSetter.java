@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Setters for Compose state. Kinds 0 to 3 are identical and store a String. Any other kind stores
  * a SpeechStatus.
  */
-public final class StateValueSetter implements functions.Action {
+public final class StateValueSetter implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final MutableState state;
 

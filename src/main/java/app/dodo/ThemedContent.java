@@ -1,6 +1,6 @@
 package app.dodo;
 
-public final class ThemedContent implements C1.e_2 {
+public final class ThemedContent implements kotlin.jvm.functions.Function2 {
     public final L.a_2 content;
     public final boolean enabled;
 
@@ -10,7 +10,7 @@ public final class ThemedContent implements C1.e_2 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         D.q_2 composer = (D.q_2) obj;
         ((Integer) obj2).getClass();
         // Fixed flags replace the caller's, and the int passed to the constructor is ignored.

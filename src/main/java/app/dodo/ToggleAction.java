@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
  * Toggle: if the visible flag is set, it only clears it. Otherwise it only runs restartGame, so
  * one call never does both.
  */
-public final class ToggleAction implements C1.a_2 {
+public final class ToggleAction implements kotlin.jvm.functions.Function0 {
 
     public final MutableState visibleState;
 

@@ -6,7 +6,7 @@ import game.VoiceCue;
 
 /** Kind 0 forwards a reaction event to the engine's scheduler if the generation is unchanged;
  *  kind 1 posts clip playback to the player's handler. */
-public final class TokenAction implements C1.a_2 {
+public final class TokenAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final long token;
     public final game.VoicePlayer owner;
@@ -35,7 +35,7 @@ public final class TokenAction implements C1.a_2 {
         this.payload = clip;
     }
 
-    @Override public Object c() {
+    @Override public Object invoke() {
         switch (kind) {
             case 0: return dispatchEvent();
             default: return postClip();
@@ -47,7 +47,7 @@ public final class TokenAction implements C1.a_2 {
         long t = o.generation.get();
         // Events from an older generation are dropped.
         if (token == t) {
-            o.scheduler.i(cue, (ReactionKind) payload);
+            o.scheduler.invoke(cue, (ReactionKind) payload);
         }
         return kotlin.Unit.INSTANCE;
     }

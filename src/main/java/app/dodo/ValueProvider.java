@@ -6,7 +6,7 @@ import com.fenledor.dodo.MainActivity;
  * Kind 0 returns unit, kinds 1 and 2 give a false-valued state, and any other kind returns whole
  * Unix seconds. For example, 1700000500123 ms becomes 1700000500.
  */
-public final class ValueProvider implements C1.a_2 {
+public final class ValueProvider implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
     public ValueProvider(int i) {
@@ -14,7 +14,7 @@ public final class ValueProvider implements C1.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         Object unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0:

@@ -11,7 +11,7 @@ import com.fenledor.dodo.MainActivity;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 
-import functions.ActionListener;
+import kotlin.jvm.functions.Function0;
 import game.CuePlayer;
 import game.VoiceCue;
 import game.VoiceCueQueue;
@@ -59,12 +59,12 @@ public final class VoiceEngine implements VoiceCueQueue {
         postToWorker(new CatalogLoaderTask(this, 4));
     }
 
-    public final void postToWorker(C1.a_2 action) {
+    public final void postToWorker(kotlin.jvm.functions.Function0 action) {
         GuardedTask task = new GuardedTask(this, action, 1);
         workerHandler.post(task);
     }
 
-    public final void postToMain(C1.a_2 action) {
+    public final void postToMain(kotlin.jvm.functions.Function0 action) {
         mainHandler.post(new GuardedTask(this, action, 0));
     }
 

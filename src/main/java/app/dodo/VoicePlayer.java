@@ -110,7 +110,7 @@ public final class VoicePlayer implements game.VoicePlayer {
         active = true ; 
         PlayStartAction pending = pendingPlayback ; 
         // The pending start is invoked but not cleared here.
-        if (pending != null) pending. c(); }
+        if (pending != null) pending.invoke(); }
 
     @Override
     public void close() {

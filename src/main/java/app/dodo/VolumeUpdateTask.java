@@ -1,14 +1,14 @@
 package app.dodo;
 
 import kotlin.Unit;
-import functions.ActionListener;
+import kotlin.jvm.functions.Function0;
 import game.VoiceCue;
 
 /**
  * Applies the volume only if the engine generation is unchanged since this task was created.
  * Otherwise the update is dropped.
  */
-public final class VolumeUpdateTask implements ActionListener {
+public final class VolumeUpdateTask implements Function0 {
     public final long generation;
     public final VoiceEngine owner;
     public final VoiceCue cue;
@@ -22,7 +22,7 @@ public final class VolumeUpdateTask implements ActionListener {
     }
 
     @Override
-    public final Object call() {
+    public final Object invoke() {
         VoiceEngine engine = owner;
         long current = engine.generation.get();
         if (generation == current) {

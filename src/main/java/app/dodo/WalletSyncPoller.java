@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /** The launched block of AccountSession.refreshAccount: runs pollWalletSync (WalletSyncPoller.kt) for the pending pair. */
-public final class WalletSyncPoller extends v1.i_2 implements C1.e_2 {
+public final class WalletSyncPoller extends v1.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final AccountSession session;
     public final p1.g_2 expected;
     private int label;
@@ -34,7 +34,7 @@ public final class WalletSyncPoller extends v1.i_2 implements C1.e_2 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         return ((WalletSyncPoller) b(obj, (Continuation) obj2)).f(kotlin.Unit.INSTANCE);
     }
 }

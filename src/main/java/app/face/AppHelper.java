@@ -37,7 +37,7 @@ import flow.FlowState;
 
 import flowimpl.FlowBuilder;
 
-import functions.ContentFunction2;
+import kotlin.jvm.functions.Function2;
 
 import game.LayoutUtils;
 import game.ReactionKind;
@@ -396,7 +396,7 @@ public final class AppHelper implements ScopedEvaluator, Flow, EmojiSpanCallback
 
     @Override
     public Object evaluate(final Scope scope, final Object o) {
-        return ((ContentFunction2) this.primary).invoke(scope, o);
+        return ((Function2) this.primary).invoke(scope, o);
     }
 
     @Override
@@ -577,7 +577,7 @@ public final class AppHelper implements ScopedEvaluator, Flow, EmojiSpanCallback
             return;
         }
         if (effect == ReactionKind.ANCESTORS) {
-            ancestorsPainter.c();
+            ancestorsPainter.invoke();
         }
         boolean b2;
         if (effect != ReactionKind.EAGLE && effect != ReactionKind.AIRPLANE) {

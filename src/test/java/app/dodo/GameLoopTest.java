@@ -54,9 +54,9 @@ public class GameLoopTest {
         flaps = new FlapScoreTracker(prefs);
         halloween = new HalloweenSoundPlayer(Robolectric.buildActivity(MainActivity.class).get(), controller, null);
         ShuffleBags bags = new ShuffleBags();
-        clips = new ClipSelector(new RunTracker(bags), new SailorPicker(bags), new C1.a_2() {
+        clips = new ClipSelector(new RunTracker(bags), new SailorPicker(bags), new kotlin.jvm.functions.Function0() {
             @Override
-            public Object c() {
+            public Object invoke() {
                 return kotlin.Unit.INSTANCE;
             }
         });

@@ -30,8 +30,8 @@ public class VoicePlayerTest {
     private final List<Object> events = new ArrayList<>();
     private VoicePlayer player;
 
-    private C1.c_2 record(String name) {
-        return new C1.c_2() {
+    private kotlin.jvm.functions.Function1 record(String name) {
+        return new kotlin.jvm.functions.Function1() {
             @Override public Object invoke(Object cue) {
                 events.add(name);
                 return null;
@@ -42,13 +42,13 @@ public class VoicePlayerTest {
     @Before
     public void build() {
         MediaDurations.install();
-        C1.e_2 visual = new C1.e_2() {
+        kotlin.jvm.functions.Function2 visual = new kotlin.jvm.functions.Function2() {
             @Override public Object invoke(Object cue, Object kind) {
                 events.add(kind);
                 return null;
             }
         };
-        C1.e_2 level = new C1.e_2() {
+        kotlin.jvm.functions.Function2 level = new kotlin.jvm.functions.Function2() {
             @Override public Object invoke(Object cue, Object value) {
                 return null;
             }

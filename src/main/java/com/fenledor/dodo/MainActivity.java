@@ -3,8 +3,8 @@ package com.fenledor.dodo;
 import A.Y0_2;
 import A.z_2;
 
-import C1.a_2;
-import C1.e_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import D.V0_2;
 import D.Y_2;
@@ -416,7 +416,7 @@ public class MainActivity extends ComponentActivity {
           shopFactorySlot = new ValueProvider(2);
           composer.d0(shopFactorySlot);
         }
-        a_2 shopFactory = (a_2) shopFactorySlot;
+        Function0 shopFactory = (Function0) shopFactorySlot;
         composer.t();
         e0_2 shopShownState = (e0_2) a.a_2.M(shopInputs, null, shopFactory, composer, 3072, 6);
         Object[] walletInputs = new Object[0];
@@ -426,7 +426,7 @@ public class MainActivity extends ComponentActivity {
           walletFactorySlot = new ValueProvider(1);
           composer.d0(walletFactorySlot);
         }
-        a_2 walletFactory = (a_2) walletFactorySlot;
+        Function0 walletFactory = (Function0) walletFactorySlot;
         composer.t();
         e0_2 walletShownState = (e0_2) a.a_2.M(walletInputs, null, walletFactory, composer, 3072, 6);
         a0_2 linkHandler = (a0_2) composer.k(l0.c());
@@ -566,7 +566,7 @@ public class MainActivity extends ComponentActivity {
               overlayBlockedState, revengeState, pillarsState, displayedScoreState, bonusState, phaseState, scoreState, bestState, flapsState, bestFlapsState, totalFlapsState);
           composer.d0(lifecycleSlot);
         }
-        C1.c_2 lifecycleEffect = (C1.c_2) lifecycleSlot;
+        kotlin.jvm.functions.Function1 lifecycleEffect = (kotlin.jvm.functions.Function1) lifecycleSlot;
         composer.t();
         d_2.c(narrator, lifecycleEffect, composer);
         GameState currentPhase = getPhase(phaseState);
@@ -578,7 +578,7 @@ public class MainActivity extends ComponentActivity {
           phaseEffectSlot = new MusicSyncCoroutine(windowController, session, phaseState, scarePhaseState, null);
           composer.d0(phaseEffectSlot);
         }
-        e_2 phaseEffect = (e_2) phaseEffectSlot;
+        Function2 phaseEffect = (Function2) phaseEffectSlot;
         composer.t();
         d_2.f(currentPhase, scarePhase, phaseEffect, composer);
         GameState screenPhase = getPhase(phaseState);
@@ -589,7 +589,7 @@ public class MainActivity extends ComponentActivity {
           screenEffectSlot = new CueHandler(this, 3, phaseState);
           composer.d0(screenEffectSlot);
         }
-        C1.c_2 screenEffect = (C1.c_2) screenEffectSlot;
+        kotlin.jvm.functions.Function1 screenEffect = (kotlin.jvm.functions.Function1) screenEffectSlot;
         composer.t();
         d_2.c(screenPhase, screenEffect, composer);
         GameState backPhase = getPhase(phaseState);
@@ -610,7 +610,7 @@ public class MainActivity extends ComponentActivity {
               revengeState, pillarsState, displayedScoreState, bonusState, phaseState, scoreState, bestState, flapsState, bestFlapsState, totalFlapsState);
           composer.d0(backSlot);
         }
-        a_2 backAction = (a_2) backSlot;
+        Function0 backAction = (Function0) backSlot;
         composer.t();
         F1.a_2.a(backEnabled, backAction, composer, 0);
         Integer runCounter = getRunCounter(runCounterState);
@@ -623,7 +623,7 @@ public class MainActivity extends ComponentActivity {
               tinyState, protectedState, overlayBlockedState, revengeState, pillarsState, displayedScoreState, bonusState, phaseState, scoreState, flapsState, bestFlapsState, totalFlapsState, null);
           composer.d0(loopSlot);
         }
-        e_2 loopEffect = (e_2) loopSlot;
+        Function2 loopEffect = (Function2) loopSlot;
         composer.t();
         // Session and run counter are the inputs handed over with the loop effect. A restart
         // changes only the counter, so the counter is what marks a new run here.
@@ -665,7 +665,7 @@ public class MainActivity extends ComponentActivity {
           composer.d0(viewFactory);
           viewFactorySlot = viewFactory;
         }
-        C1.c_2 createGameView = (C1.c_2) viewFactorySlot;
+        kotlin.jvm.functions.Function1 createGameView = (kotlin.jvm.functions.Function1) viewFactorySlot;
         composer.t();
         androidx.compose.ui.viewinterop.a_2.b(createGameView, androidx.compose.foundation.layout.c_2.b(), null, composer, 48);
         composer.U(-457838901);
@@ -781,7 +781,7 @@ public class MainActivity extends ComponentActivity {
                   revengeState, pillarsState, displayedScoreState, bonusState, phaseState, scoreState, bestState, flapsState, bestFlapsState, totalFlapsState);
               composer.d0(restartSlot);
             }
-            a_2 restartAction = (a_2) restartSlot;
+            Function0 restartAction = (Function0) restartSlot;
             composer.t();
             A.h0_2.c(restartAction, null, false, null, null, null, SlotKeyTable.lightKey, composer, 805306368, 510);
             composer.t();
@@ -793,7 +793,7 @@ public class MainActivity extends ComponentActivity {
               openSettingsSlot = new SetFlagAction(settingsShownState, 8);
               composer.d0(openSettingsSlot);
             }
-            a_2 openSettings = (a_2) openSettingsSlot;
+            Function0 openSettings = (Function0) openSettingsSlot;
             composer.t();
             A.h0_2.c(openSettings, null, false, null, null, null, SlotKeyTable.darkKey, composer, 805306374, 510);
             composer.t();
@@ -846,7 +846,7 @@ public class MainActivity extends ComponentActivity {
               composer.d0(dropBomb);
               bombSlot = dropBomb;
             }
-            a_2 dropBombAction = (a_2) bombSlot;
+            Function0 dropBombAction = (Function0) bombSlot;
             composer.t();
             A.h0_2.b(dropBombAction, bombModifier, hasBombs, null, bombColors, null, null, L.f_2.b(1942845318, new ButtonLabelContent(gameViewHolder, revengeState, 0), composer),
                 composer, 805306368, 488);
@@ -947,7 +947,7 @@ public class MainActivity extends ComponentActivity {
               composer.d0(revive);
               reviveSlot = revive;
             }
-            a_2 reviveAction = (a_2) reviveSlot;
+            Function0 reviveAction = (Function0) reviveSlot;
             composer.t();
             A.h0_2.b(reviveAction, reviveModifier, canRevive, null, null, null, null, SlotKeyTable.accentKey, composer, 805306416, 504);
             if (getWallet(walletState).coins < 4) {
@@ -993,7 +993,7 @@ public class MainActivity extends ComponentActivity {
                 composer.d0(select);
                 optionSlot = select;
               }
-              a_2 selectAction = (a_2) optionSlot;
+              Function0 selectAction = (Function0) optionSlot;
               composer.t();
               A.h0_2.c(selectAction, null, false, null, null, null,
                   L.f_2.b(-249672666, new ButtonLabelContent(option, difficultyState, 1), composer), composer, 805306368, 510);
@@ -1011,7 +1011,7 @@ public class MainActivity extends ComponentActivity {
             composer.d0(primary);
             primarySlot = primary;
           }
-          a_2 primaryAction = (a_2) primarySlot;
+          Function0 primaryAction = (Function0) primarySlot;
           composer.t();
           A.h0_2.b(primaryAction,
               androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(baseModifier), 54),
@@ -1027,7 +1027,7 @@ public class MainActivity extends ComponentActivity {
               composer.d0(paused);
               pausedSlot = paused;
             }
-            a_2 pausedAction = (a_2) pausedSlot;
+            Function0 pausedAction = (Function0) pausedSlot;
             composer.t();
             A.h0_2.c(pausedAction, null, false, null, null, null, SlotKeyTable.surfaceKey, composer, 805306368, 510);
           }
@@ -1041,7 +1041,7 @@ public class MainActivity extends ComponentActivity {
             openShopSlot = new SetFlagAction(shopShownState, 1);
             composer.d0(openShopSlot);
           }
-          a_2 openShop = (a_2) openShopSlot;
+          Function0 openShop = (Function0) openShopSlot;
           composer.t();
           A.h0_2.c(openShop, null, false, null, null, null, SlotKeyTable.outlineKey, composer, 805306368, 510);
           long hintSize = c_2.G(13);
@@ -1054,7 +1054,7 @@ public class MainActivity extends ComponentActivity {
             settingsButtonSlot = new SetFlagAction(settingsShownState, 2);
             composer.d0(settingsButtonSlot);
           }
-          a_2 openSettings = (a_2) settingsButtonSlot;
+          Function0 openSettings = (Function0) settingsButtonSlot;
           composer.t();
           A.h0_2.c(openSettings, null, false, null, null, null, SlotKeyTable.hoverKey, composer, 805306374, 510);
           composer.U(1787931621);
@@ -1063,7 +1063,7 @@ public class MainActivity extends ComponentActivity {
             creditsButtonSlot = new SetFlagAction(creditsShownState, 3);
             composer.d0(creditsButtonSlot);
           }
-          a_2 openCredits = (a_2) creditsButtonSlot;
+          Function0 openCredits = (Function0) creditsButtonSlot;
           composer.t();
           A.h0_2.c(openCredits, null, false, null, null, null, SlotKeyTable.pressedKey, composer, 805306374, 510);
           composer.s();
@@ -1089,7 +1089,7 @@ public class MainActivity extends ComponentActivity {
             switchSlot = new FlagAction(walletShownState, shopShownState, 1);
             composer.d0(switchSlot);
           }
-          a_2 switchToShop = (a_2) switchSlot;
+          Function0 switchToShop = (Function0) switchSlot;
           composer.t();
           boolean shopBusy = walletRetained.accountRepository.isSignedIn();
           String shopStatus = (String) walletRetained.accountRepository.statusMessage.getValue();
@@ -1100,7 +1100,7 @@ public class MainActivity extends ComponentActivity {
             linkSlot = new DrawStep(this, linkHandler);
             composer.d0(linkSlot);
           }
-          C1.c_2 openLink = (C1.c_2) linkSlot;
+          kotlin.jvm.functions.Function1 openLink = (kotlin.jvm.functions.Function1) linkSlot;
           composer.t();
           composer.U(-2055264375);
           boolean closeWalletChanged = composer.f(walletShownState);
@@ -1109,7 +1109,7 @@ public class MainActivity extends ComponentActivity {
             closeWalletSlot = new SetFlagAction(walletShownState, 4);
             composer.d0(closeWalletSlot);
           }
-          a_2 closeWallet = (a_2) closeWalletSlot;
+          Function0 closeWallet = (Function0) closeWalletSlot;
           composer.t();
           F1.a_2.b(wallet, offer, switchToShop, shopBusy, shopStatus, openLink, closeWallet, composer, 0);
         }
@@ -1130,7 +1130,7 @@ public class MainActivity extends ComponentActivity {
             closeShopSlot = new SetFlagAction(shopShownState, 5);
             composer.d0(closeShopSlot);
           }
-          a_2 closeShop = (a_2) closeShopSlot;
+          Function0 closeShop = (Function0) closeShopSlot;
           composer.t();
           screens.AccountScreen.show(shopRetained.accountRepository, closeShop, composer, 0);
         }
@@ -1144,7 +1144,7 @@ public class MainActivity extends ComponentActivity {
             closeSettingsSlot = new SetFlagAction(settingsShownState, 6);
             composer.d0(closeSettingsSlot);
           }
-          a_2 closeSettings = (a_2) closeSettingsSlot;
+          Function0 closeSettings = (Function0) closeSettingsSlot;
           composer.t();
           A.h0_2.a(closeSettings, L.f_2.b(559963639, new ButtonContent(settingsShownState, 0), composer), null, SlotKeyTable.disabledKey,
               L.f_2.b(-60035950, new PurchaseScreen(engine, narrator, preferences, picker, voiceSettingsState), composer), null, dialogColor, 0L, 0L, 0L,
@@ -1158,7 +1158,7 @@ public class MainActivity extends ComponentActivity {
             closeCreditsSlot = new SetFlagAction(creditsShownState, 7);
             composer.d0(closeCreditsSlot);
           }
-          a_2 closeCredits = (a_2) closeCreditsSlot;
+          Function0 closeCredits = (Function0) closeCreditsSlot;
           composer.t();
           A.h0_2.a(closeCredits, L.f_2.b(752894840, new ButtonContent(creditsShownState, 1), composer), null, SlotKeyTable.rippleKey,
               L.f_2.b(132895251, new CreditsScreen(linkHandler, attribution), composer), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1769526,
