@@ -2,5 +2,5 @@
 package flowimpl;
 
 public interface FlowBuilder {
-    Object collectFlow(flow.FlowCollector collector, coroutines.Continuation continuation);
+    Object collectFlow(flow.FlowCollector collector, kotlin.coroutines.Continuation continuation);
 }

@@ -39,14 +39,4 @@ public final class c_2 {
     public static void a(boolean flag, Object content, Object composer, int changed) {
         stubui.Fn.content2(content, composer);
     }
-
-    // kotlin.random.RandomKt.Random(seed): a seeded random generator.
-    public static G1.e_2 j(int seed) {
-        return new G1.e_2(seed);
-    }
-
-    // kotlin.io.TextStreamsKt.readText: the rest of the reader as one string.
-    public static String S(java.io.Reader reader) {
-        return kotlin.io.TextStreamsKt.readText(reader);
-    }
 }

@@ -1,9 +1,9 @@
 package game;
 
 import kotlin.text.StringsKt;
-import M1.o_2;
+import kotlin.NoWhenBranchMatchedException;
 import ui.modifier.d_2;
-import p1.g_2;
+import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import r1.b_2;
 
@@ -60,13 +60,13 @@ public final class Commentary implements LineProvider {
         for (Object line : lines) {
             // The second element of each pair is read back as the adult flag. FALSE keeps the line
             // available when adult riffs are off.
-            gentle.add(new g_2((String) line, Boolean.FALSE));
+            gentle.add(new Pair((String) line, Boolean.FALSE));
         }
         List extreme = new ArrayList(CollectionsKt.collectionSizeOrDefault(adultLines, 10));
         for (Object line : adultLines) {
             // TRUE marks the line adult-only, so findSailors drops it unless allowAdultRiff is
             // set.
-            extreme.add(new g_2((String) line, Boolean.TRUE));
+            extreme.add(new Pair((String) line, Boolean.TRUE));
         }
         List generic = CollectionsKt.plus(gentle, extreme);
         List eventLines;
@@ -74,33 +74,33 @@ public final class Commentary implements LineProvider {
         // constants silently hands events another event's lines.
         switch (flightEvent.ordinal()) {
             case 0:
-                eventLines = CollectionsKt.listOf(new g_2("Heh-heh. Wings out. Brain still loading.", Boolean.FALSE), new g_2("I have a flight plan! Wait. That's a sandwich.", Boolean.FALSE), new g_2("Beak forward! Other forward! Is there another forward?", Boolean.FALSE), new g_2("Captain Dodo reporting for whatever this is.", Boolean.FALSE), new g_2("Let's flap, you chaotic little shit!", Boolean.TRUE), new g_2("Who needs a pilot's license when you've got this much bullshit?", Boolean.TRUE), new g_2("I'm aerodynamic as fuck. In theory.", Boolean.TRUE), new g_2("Heh-heh. We are so beautifully unqualified for this shit.", Boolean.TRUE));
+                eventLines = CollectionsKt.listOf(new Pair("Heh-heh. Wings out. Brain still loading.", Boolean.FALSE), new Pair("I have a flight plan! Wait. That's a sandwich.", Boolean.FALSE), new Pair("Beak forward! Other forward! Is there another forward?", Boolean.FALSE), new Pair("Captain Dodo reporting for whatever this is.", Boolean.FALSE), new Pair("Let's flap, you chaotic little shit!", Boolean.TRUE), new Pair("Who needs a pilot's license when you've got this much bullshit?", Boolean.TRUE), new Pair("I'm aerodynamic as fuck. In theory.", Boolean.TRUE), new Pair("Heh-heh. We are so beautifully unqualified for this shit.", Boolean.TRUE));
                 break;
             case 1:
-                eventLines = CollectionsKt.listOf(new g_2("Holy crap! Look at me go!", Boolean.FALSE), new g_2("Heh-heh! I meant to do that. Did I?", Boolean.FALSE), new g_2("A point! Is that edible? No? Still excited!", Boolean.FALSE), new g_2("Flap flap! The idiot is airborne!", Boolean.FALSE), new g_2("Ha! That gap can kiss my fluffy ass!", Boolean.TRUE), new g_2("Another point! My single brain cell is on fire!", Boolean.TRUE), new g_2("Fuck yes! Accidentally talented!", Boolean.TRUE), new g_2("Look at us! Two dumbasses, one glorious flight!", Boolean.TRUE));
+                eventLines = CollectionsKt.listOf(new Pair("Holy crap! Look at me go!", Boolean.FALSE), new Pair("Heh-heh! I meant to do that. Did I?", Boolean.FALSE), new Pair("A point! Is that edible? No? Still excited!", Boolean.FALSE), new Pair("Flap flap! The idiot is airborne!", Boolean.FALSE), new Pair("Ha! That gap can kiss my fluffy ass!", Boolean.TRUE), new Pair("Another point! My single brain cell is on fire!", Boolean.TRUE), new Pair("Fuck yes! Accidentally talented!", Boolean.TRUE), new Pair("Look at us! Two dumbasses, one glorious flight!", Boolean.TRUE));
                 break;
             case 2:
-                eventLines = CollectionsKt.listOf(new g_2("Eep! My beak felt that in advance!", Boolean.FALSE), new g_2("I saw my life! Mostly snacks!", Boolean.FALSE), new g_2("Who put that rock next to all this sky?", Boolean.FALSE), new g_2("Heh! Nearly became a very flat bird!", Boolean.FALSE), new g_2("OH SHIT! I ALMOST LOST MY ASS!", Boolean.TRUE), new g_2("Fuck! I think my tail just resigned!", Boolean.TRUE), new g_2("That was close enough to smell my own panic!", Boolean.TRUE), new g_2("Hey, rock! Personal fucking space!", Boolean.TRUE));
+                eventLines = CollectionsKt.listOf(new Pair("Eep! My beak felt that in advance!", Boolean.FALSE), new Pair("I saw my life! Mostly snacks!", Boolean.FALSE), new Pair("Who put that rock next to all this sky?", Boolean.FALSE), new Pair("Heh! Nearly became a very flat bird!", Boolean.FALSE), new Pair("OH SHIT! I ALMOST LOST MY ASS!", Boolean.TRUE), new Pair("Fuck! I think my tail just resigned!", Boolean.TRUE), new Pair("That was close enough to smell my own panic!", Boolean.TRUE), new Pair("Hey, rock! Personal fucking space!", Boolean.TRUE));
                 break;
             case 3:
-                eventLines = CollectionsKt.listOf(new g_2("Ow! Was that the ground or my career?", Boolean.FALSE), new g_2("I have wings! Nobody mentioned steering!", Boolean.FALSE), new g_2("Bonk! Heh-heh. Why am I laughing?", Boolean.FALSE), new g_2("I meant to stop. With my face. Apparently.", Boolean.FALSE), new g_2("WHAT THE FUUUCK?! I HAVE WINGS, NOT A PILOT'S LICENSE!", Boolean.TRUE), new g_2("My ass! My beautiful, completely useless ass!", Boolean.TRUE), new g_2("Oh, fuck! I trusted the wrong end of gravity!", Boolean.TRUE), new g_2("Heh-heh... ow. That was a stupid fucking idea.", Boolean.TRUE));
+                eventLines = CollectionsKt.listOf(new Pair("Ow! Was that the ground or my career?", Boolean.FALSE), new Pair("I have wings! Nobody mentioned steering!", Boolean.FALSE), new Pair("Bonk! Heh-heh. Why am I laughing?", Boolean.FALSE), new Pair("I meant to stop. With my face. Apparently.", Boolean.FALSE), new Pair("WHAT THE FUUUCK?! I HAVE WINGS, NOT A PILOT'S LICENSE!", Boolean.TRUE), new Pair("My ass! My beautiful, completely useless ass!", Boolean.TRUE), new Pair("Oh, fuck! I trusted the wrong end of gravity!", Boolean.TRUE), new Pair("Heh-heh... ow. That was a stupid fucking idea.", Boolean.TRUE));
                 break;
             case 4:
-                eventLines = CollectionsKt.listOf(new g_2("I am learning! Mostly which bits of me hurt!", Boolean.FALSE), new g_2("Same rock? New rock? My face can't tell anymore!", Boolean.FALSE), new g_2("Heh-heh! We should try being good. Just for variety.", Boolean.FALSE), new g_2("Is this practice, or are we feeding the mountain?", Boolean.FALSE), new g_2("YOU KNOW WHAT? I THINK WE'RE BOTH FUCKING STUPID!", Boolean.TRUE), new g_2("Again?! My last brain cell just said fuck this!", Boolean.TRUE), new g_2("We've tried crashing. Have we tried literally anything else?", Boolean.TRUE), new g_2("Heh-heh! The rock's kicking our ass and it doesn't have legs!", Boolean.TRUE));
+                eventLines = CollectionsKt.listOf(new Pair("I am learning! Mostly which bits of me hurt!", Boolean.FALSE), new Pair("Same rock? New rock? My face can't tell anymore!", Boolean.FALSE), new Pair("Heh-heh! We should try being good. Just for variety.", Boolean.FALSE), new Pair("Is this practice, or are we feeding the mountain?", Boolean.FALSE), new Pair("YOU KNOW WHAT? I THINK WE'RE BOTH FUCKING STUPID!", Boolean.TRUE), new Pair("Again?! My last brain cell just said fuck this!", Boolean.TRUE), new Pair("We've tried crashing. Have we tried literally anything else?", Boolean.TRUE), new Pair("Heh-heh! The rock's kicking our ass and it doesn't have legs!", Boolean.TRUE));
                 break;
             case 5:
-                eventLines = CollectionsKt.listOf(new g_2("A record! Somebody frame my confused little face!", Boolean.FALSE), new g_2("Heh-heh! I'm proud! Is that what this feeling is?", Boolean.FALSE), new g_2("New best! My brain needs a minute to catch up!", Boolean.FALSE), new g_2("We did it! I shall now strut irresponsibly!", Boolean.FALSE), new g_2("Holy fucking feathers! A new record!", Boolean.TRUE), new g_2("You magnificent dumbass! That's our best yet!", Boolean.TRUE), new g_2("Fuck yes! I take back almost half the things I said!", Boolean.TRUE), new g_2("A record! My tiny brain is losing its shit!", Boolean.TRUE));
+                eventLines = CollectionsKt.listOf(new Pair("A record! Somebody frame my confused little face!", Boolean.FALSE), new Pair("Heh-heh! I'm proud! Is that what this feeling is?", Boolean.FALSE), new Pair("New best! My brain needs a minute to catch up!", Boolean.FALSE), new Pair("We did it! I shall now strut irresponsibly!", Boolean.FALSE), new Pair("Holy fucking feathers! A new record!", Boolean.TRUE), new Pair("You magnificent dumbass! That's our best yet!", Boolean.TRUE), new Pair("Fuck yes! I take back almost half the things I said!", Boolean.TRUE), new Pair("A record! My tiny brain is losing its shit!", Boolean.TRUE));
                 break;
             case 6:
-                eventLines = CollectionsKt.listOf(new g_2("Heh-heh... we are impressively bad at this!", Boolean.FALSE), new g_2("Fresh wings! Same brain! That might be the problem!", Boolean.FALSE), new g_2("Back to flying! Wait, were we flying before?", Boolean.FALSE), new g_2("Heh! This time I have a plan. Flap. That's the plan.", Boolean.FALSE), new g_2("HEH-HEH... WE SUCK!", Boolean.TRUE), new g_2("All right, fuck it! Wings first, questions never!", Boolean.TRUE), new g_2("One more go, you stubborn little shit!", Boolean.TRUE), new g_2("Heh-heh! Let's disappoint gravity again, dumbass!", Boolean.TRUE));
+                eventLines = CollectionsKt.listOf(new Pair("Heh-heh... we are impressively bad at this!", Boolean.FALSE), new Pair("Fresh wings! Same brain! That might be the problem!", Boolean.FALSE), new Pair("Back to flying! Wait, were we flying before?", Boolean.FALSE), new Pair("Heh! This time I have a plan. Flap. That's the plan.", Boolean.FALSE), new Pair("HEH-HEH... WE SUCK!", Boolean.TRUE), new Pair("All right, fuck it! Wings first, questions never!", Boolean.TRUE), new Pair("One more go, you stubborn little shit!", Boolean.TRUE), new Pair("Heh-heh! Let's disappoint gravity again, dumbass!", Boolean.TRUE));
                 break;
             case 7:
-                eventLines = CollectionsKt.listOf(new g_2("Holy crap! Look at me go! Who's steering?", Boolean.FALSE), new g_2("Heh-heh! Are we there yet? Where is there?", Boolean.FALSE), new g_2("I'm flying! I'm tired! I'm confused! Keep going!", Boolean.FALSE), new g_2("My wings are doing great! My thoughts are mostly soup!", Boolean.FALSE), new g_2("Still alive! Fuck knows how, but I'll take it!", Boolean.TRUE), new g_2("Heh-heh! I'm a majestic little bastard!", Boolean.TRUE), new g_2("Look at me go! Evolution can kiss my ass!", Boolean.TRUE), new g_2("Don't stop now! I just figured out which way is fucking up!", Boolean.TRUE));
+                eventLines = CollectionsKt.listOf(new Pair("Holy crap! Look at me go! Who's steering?", Boolean.FALSE), new Pair("Heh-heh! Are we there yet? Where is there?", Boolean.FALSE), new Pair("I'm flying! I'm tired! I'm confused! Keep going!", Boolean.FALSE), new Pair("My wings are doing great! My thoughts are mostly soup!", Boolean.FALSE), new Pair("Still alive! Fuck knows how, but I'll take it!", Boolean.TRUE), new Pair("Heh-heh! I'm a majestic little bastard!", Boolean.TRUE), new Pair("Look at me go! Evolution can kiss my ass!", Boolean.TRUE), new Pair("Don't stop now! I just figured out which way is fucking up!", Boolean.TRUE));
                 break;
             default:
                 // Any ordinal above 7 has no line set and fails here. A new FlightEvent constant
                 // must get a case before it can be built.
-                throw new o_2();
+                throw new NoWhenBranchMatchedException();
         }
         List all = CollectionsKt.plus(generic, eventLines);
         ArrayList handles = new ArrayList(CollectionsKt.collectionSizeOrDefault(all, 10));
@@ -112,9 +112,9 @@ public final class Commentary implements LineProvider {
                 CollectionsKt.throwIndexOverflow();
                 throw null;
             }
-            g_2 pair = (g_2) entry;
-            String text = (String) pair.d;
-            boolean adult = ((Boolean) pair.e).booleanValue();
+            Pair pair = (Pair) entry;
+            String text = (String) pair.getFirst();
+            boolean adult = ((Boolean) pair.getSecond()).booleanValue();
             String eventName = flightEvent.name().toLowerCase(Locale.ROOT);
             // display time grows with the word count, never below 1.8
             handles.add(new VoiceLine(eventName + "-" + index, flightEvent, text, Math.max(1.8d, ((double) StringsKt.split(text, new String[]{" "}, false, 0).size()) / 2.8d + 0.5d), adult, null, 80));

@@ -6,7 +6,7 @@ import app.dodo.ClipActions;
 import app.dodo.SessionAction;
 import app.dodo.TokenAction;
 import app.dodo.VoicePlayer;
-import q1.ArrayDeque;
+import kotlin.collections.ArrayDeque;
 import kotlin.collections.EmptyList;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -20,7 +20,7 @@ import java.util.List;
 public final class CuePlayer implements VoiceCueQueue {
     public final androidx.lifecycle.S_2 clipIndex;
     public final PlaybackCallbacks callbacks;
-    public final G1.e_2 random;
+    public final kotlin.random.Random random;
     public final VoiceCueQueue ttsNarrator;
     public final VoicePlayer clipNarrator;
     public VoiceSettings settings;
@@ -36,7 +36,7 @@ public final class CuePlayer implements VoiceCueQueue {
     public CuePlayer(androidx.lifecycle.S_2 clipIndex, SessionAction sessionAction, ClipActions clipActions, PlaybackCallbacks callbacks, int i) {
         this.clipIndex = clipIndex;
         this.callbacks = callbacks;
-        this.random = g0.c_2.j(i);
+        this.random = kotlin.random.RandomKt.Random(i);
         this.settings = new VoiceSettings();
         this.enabled = true;
         this.lastStartTime = -1L;
@@ -145,8 +145,8 @@ public final class CuePlayer implements VoiceCueQueue {
                         if (candidates.isEmpty()) {
                             candidates = unplayed;
                         }
-                        G1.d_2 random = this.random;
-                        VoiceClip line = (VoiceClip) (candidates.isEmpty() ? null : candidates.get(random.e(candidates.size())));
+                        kotlin.random.Random random = this.random;
+                        VoiceClip line = (VoiceClip) (candidates.isEmpty() ? null : candidates.get(random.nextInt(candidates.size())));
 
                         this.currentLine = line;
                         // No clip is left: DODO lines are spoken by TTS, and other speakers finish
@@ -172,7 +172,7 @@ public final class CuePlayer implements VoiceCueQueue {
                             history.addLast(line.variationId);
 
                             // remember up to two recent variations, fewer than the available clips, but at least one
-                            while (history.f > Math.max(Math.min(2, unplayed.size() - 1), 1)) {
+                            while (history.size() > Math.max(Math.min(2, unplayed.size() - 1), 1)) {
                                 history.removeFirst();
                             }
 

@@ -23,9 +23,9 @@ public final class RunSession {
     public final ArrayList<Gate2> spans;
     public final ArrayList<FlightPickup> pickups;
     public final ArrayList effects;
-    public final q1.i_2 eventQueue;
+    public final kotlin.collections.ArrayDeque eventQueue;
     public final TickCounter tickCounter;
-    public final G1.e_2 random;
+    public final kotlin.random.Random random;
     public int nextSpanId;
 
     public long runId;
@@ -58,13 +58,13 @@ public final class RunSession {
         this.spans = new ArrayList<>();
         this.pickups = new ArrayList<>();
         this.effects = new ArrayList<>();
-        this.random = g0.c_2.j(seed);
+        this.random = kotlin.random.RandomKt.Random(seed);
         this.tickCounter = new TickCounter();
         this.sectionGenerator = new World(seed + 77);
         this.player = new PhaseState();
         player.enabled = true;
         player.phase = Mood.IDLE;
-        this.eventQueue = new q1.i_2();
+        this.eventQueue = new kotlin.collections.ArrayDeque();
         this.difficulty = cfg.difficulty();
         this.jumpTicks = 15;
         this.state = GameState.READY;
@@ -192,11 +192,11 @@ public final class RunSession {
         Gate2 previous = (Gate2) kotlin.collections.CollectionsKt.lastOrNull(spans);
         double baseCenter = previous != null ? previous.center : config.groundY() / 2;
         // A fixed lower top puts the gap directly above it. Otherwise the previous center, or half
-        // groundY for the first span, is offset by random.c(-85, 85) within the safety bounds.
+        // groundY for the first span, is offset by random.nextDouble(-85, 85) within the safety bounds.
         double center = (Object) batch.lowerTop instanceof Double ly
                 ? ly - config.gapHeight() / 2
                 : F1.a_2.p(
-                        random.c(-85.0, 85.0) + baseCenter,
+                        random.nextDouble(-85.0, 85.0) + baseCenter,
                         safetyMargin,
                         config.groundY() - safetyMargin
                 );

@@ -1,10 +1,10 @@
 package game;
 
 import D1.PatternIterator;
-import G1.RandomSource;
-import g0.RandomFactory;
+import kotlin.random.Random;
+import kotlin.random.RandomKt;
 import kotlin.collections.CollectionsKt;
-import q1.EventDeque;
+import kotlin.collections.ArrayDeque;
 import w1.PatternCycle;
 
 import java.util.ArrayList;
@@ -15,10 +15,10 @@ import java.util.Arrays;
  * on, and level, which is kept.
  */
 public final class World {
-    public final RandomSource art;
+    public final Random art;
     public final ArrayList gates;
     public final ArrayList bombs;
-    public final EventDeque pickups;
+    public final ArrayDeque pickups;
     public final double[] tops;
     public final int[] hits;
     public RevengeStage phase;
@@ -35,10 +35,10 @@ public final class World {
     public double lastSpawn;
 
     public World(int seed) {
-        this.art = RandomFactory.create(seed);
+        this.art = RandomKt.Random(seed);
         this.gates = new ArrayList();
         this.bombs = new ArrayList();
-        this.pickups = new EventDeque();
+        this.pickups = new ArrayDeque();
         double[] initialTops = new double[4];
         // With every top at -100, the time since a sailor's last top starts large: at distance 0
         // it is 100.

@@ -24,7 +24,7 @@ public final class AccountSession {
     public final D.m0_2<AccountView> loginState;
     public final D.m0_2 signedIn;
     public final D.m0_2 statusMessage;
-    public p1.g_2 sessionJob;
+    public kotlin.Pair sessionJob;
     public kotlinx.coroutines.Job accountJob;
 
     /**
@@ -123,7 +123,7 @@ public final class AccountSession {
         if (configured) {
             checkSession(this, "Account status checked.", new SessionAction(2));
         }
-        p1.g_2 pending = sessionJob;
+        kotlin.Pair pending = sessionJob;
         if (pending == null) {
             return;
         }

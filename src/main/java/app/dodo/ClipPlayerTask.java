@@ -69,7 +69,7 @@ public final class ClipPlayerTask implements Runnable {
                 // Stored before the listeners are attached so callbacks can compare against
                 // voicePlayer.player and ignore a player that was replaced.
                 voicePlayer.player = mediaPlayer;
-                D1.q_2 gain = new D1.q_2();
+                kotlin.jvm.internal.Ref.BooleanRef gain = new kotlin.jvm.internal.Ref.BooleanRef();
                 Countdown gChannelStartMarker = null;
                 RecordedVisualCue recordedVisualCue = voicePlayer.visualCue;
                 if (recordedVisualCue != null) {
@@ -86,7 +86,7 @@ public final class ClipPlayerTask implements Runnable {
                 // Keeps only the recorded pairs that match this cue and clip, turning each offset
                 // into a Countdown and keeping the paired value.
                 for (Object next : iterable) {
-                    if (((RecordedVisualCue) ((p1.g_2) next).d).matchesCue(voiceCue, this.clip)) {
+                    if (((RecordedVisualCue) ((kotlin.Pair) next).getFirst()).matchesCue(voiceCue, this.clip)) {
                         arrayList.add(next);
                     }
                 }
@@ -94,9 +94,9 @@ public final class ClipPlayerTask implements Runnable {
                 ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
                 Iterator it = iterable2.iterator();
                 while (it.hasNext()) {
-                    p1.g_2 pair = (p1.g_2) it.next();
-                    long cueOffsetMs = ((RecordedVisualCue) pair.d).offsetMs;
-                    arrayList2.add(new p1.g_2(new Countdown(cueOffsetMs), pair.e));
+                    kotlin.Pair pair = (kotlin.Pair) it.next();
+                    long cueOffsetMs = ((RecordedVisualCue) pair.getFirst()).offsetMs;
+                    arrayList2.add(new kotlin.Pair(new Countdown(cueOffsetMs), pair.getSecond()));
                 }
                 mediaPlayer.setAudioAttributes(voicePlayer.audioAttributes);
                 mediaPlayer.setVolume(voicePlayer.settings.getEffectiveVolume(), voicePlayer.settings.getEffectiveVolume());

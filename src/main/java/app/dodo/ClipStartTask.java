@@ -9,9 +9,9 @@ public final class ClipStartTask implements Runnable {
     public final VoicePlayer engine;
     public final MediaPlayer player;
     public final VoiceCue cue;
-    public final D1.q_2 state;
+    public final kotlin.jvm.internal.Ref.BooleanRef state;
 
-    public ClipStartTask(VoicePlayer engine, MediaPlayer player, VoiceCue cue, D1.q_2 state) {
+    public ClipStartTask(VoicePlayer engine, MediaPlayer player, VoiceCue cue, kotlin.jvm.internal.Ref.BooleanRef state) {
         this.engine = engine;
         this.player = player;
         this.cue = cue;
@@ -23,7 +23,7 @@ public final class ClipStartTask implements Runnable {
         // An inactive engine, a replaced player or a new cue means this check no longer applies.
         if (!e.active || e.player != player || !kotlin.jvm.internal.Intrinsics.areEqual(e.currentCue, cue)) return;
         // A started clip, or one with playback pending, finishes through its own path instead.
-        if (state.d || e.pendingPlayback != null) return;
+        if (state.element || e.pendingPlayback != null) return;
         e.onPlaybackComplete(player, cue);
     }
 

@@ -9,12 +9,12 @@ import game.VoiceCue;
  *  or take the completion path. */
 public final class ErrorListener implements MediaPlayer.OnErrorListener {
     public final VoiceClip clipInfo;
-    public final D1.q_2 state;
+    public final kotlin.jvm.internal.Ref.BooleanRef state;
     public final VoicePlayer engine;
     public final MediaPlayer player;
     public final VoiceCue cue;
 
-    public ErrorListener(VoiceClip clipInfo, D1.q_2 state, VoicePlayer engine, MediaPlayer player, VoiceCue cue) {
+    public ErrorListener(VoiceClip clipInfo, kotlin.jvm.internal.Ref.BooleanRef state, VoicePlayer engine, MediaPlayer player, VoiceCue cue) {
         this.clipInfo = clipInfo;
         this.state = state;
         this.engine = engine;
@@ -28,7 +28,7 @@ public final class ErrorListener implements MediaPlayer.OnErrorListener {
         MediaPlayer p = player;
         // A clip that has started and is still current stops and is reported finished here.
         // Otherwise the completion path decides, which also covers an error before start.
-        if (state.d && e.player == p) {
+        if (state.element && e.player == p) {
             e.stop();
             e.callbacks.finished.invoke(cue);
         } else {

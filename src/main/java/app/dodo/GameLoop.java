@@ -5,7 +5,7 @@ import android.os.SystemClock;
 import android.util.Log;
 
 import dodo.pose.DodoController;
-import callback.FrameCallback;
+import kotlin.jvm.functions.Function1;
 import cells.IntCell;
 import cells.ListCell;
 import cells.LongCell;
@@ -59,7 +59,7 @@ import game.VoiceCue;
 import game.VoiceSettings;
 import timing.TickCounter;
 import kotlinx.coroutines.CoroutineScope;
-import lists.ArrayQueue;
+import kotlin.collections.ArrayDeque;
 import kotlin.collections.CollectionsKt;
 import kotlin.ranges.RangesKt;
 
@@ -67,7 +67,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class GameLoop implements FrameCallback {
+public final class GameLoop implements Function1 {
 
     public final FrameClock timer;
 
@@ -177,7 +177,7 @@ public final class GameLoop implements FrameCallback {
         GameState status = state.state;
         GameState playing = GameState.PLAYING;
         GameConfig config = state.config;
-        q1.i_2 gameEvents = state.eventQueue;
+        kotlin.collections.ArrayDeque gameEvents = state.eventQueue;
         World revenge = state.sectionGenerator;
         PhaseState ritual = state.player;
         int one;
@@ -364,7 +364,7 @@ public final class GameLoop implements FrameCallback {
                                 double dodoY = state.cameraY;
                                 boolean stillActive = revenge.isActive();
                                 RevengeFinishedEvent finished = RevengeFinishedEvent.INSTANCE;
-                                q1.EventDeque revengeEvents = revenge.pickups;
+                                kotlin.collections.ArrayDeque revengeEvents = revenge.pickups;
                                 // Revenge timeline: ANNOUNCEMENT for 2.0 s, then OCEAN with time
                                 // reset. The active stage runs until 44 s, then COMPLETION for 1.8
                                 // s, then PILLARS along with the finished event.
@@ -408,7 +408,7 @@ public final class GameLoop implements FrameCallback {
                                             // the first gate sits at 270 ± 8.
                                             if (now >= revenge.lastSpawn && now < 39.0) {
                                                 double waveY = 30 * Math.sin(revenge.pillarsPassed * 0.7) + 270.0;
-                                                double gateY = RangesKt.coerceIn(revenge.art.c(-8.0, 8.0) + waveY, 230.0, 310.0);
+                                                double gateY = RangesKt.coerceIn(revenge.art.nextDouble(-8.0, 8.0) + waveY, 230.0, 310.0);
                                                 int newGateId = ++revenge.pillarsPassed;
                                                 gates.add(new Gate(gateY, newGateId));
                                                 revenge.lastSpawn += 3.1;

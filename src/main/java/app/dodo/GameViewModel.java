@@ -57,7 +57,7 @@ public final class GameViewModel extends androidx.lifecycle.a_2 {
         PreferencesHolder holder = new PreferencesHolder(sharedPreferences);
         ShuffleBags bags = new ShuffleBags();
         bags.store = holder;
-        bags.random = g0.c_2.j(seed);
+        bags.random = kotlin.random.RandomKt.Random(seed);
         bags.bagsByKey = new LinkedHashMap<>();
         try {
             String string = holder.preferences.getString("shuffle-bags-v1", null);

@@ -27,7 +27,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import kotlin.collections.MapsKt;
-import app.dodo.error.UnreachableError;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.io.TextStreamsKt;
 import kotlin.ranges.RangesKt;
 import game.GameSnapshot;
@@ -195,7 +195,7 @@ public final class Painter {
             case 2 -> "struggling";
             case 3 -> "near_miss";
             case 4, 5 -> "crashed";
-            default -> throw new UnreachableError();
+            default -> throw new NoWhenBranchMatchedException();
         };
         WingMotion sp = pose.speech;
         float energy = RangesKt.coerceIn((float) sp.flap, 0f, 1f);

@@ -13,13 +13,13 @@ public final class PlayStartAction implements kotlin.jvm.functions.Function0 {
     public final VoicePlayer engine;
     public final MediaPlayer player;
     public final VoiceCue cue;
-    public final D1.q_2 state;
+    public final kotlin.jvm.internal.Ref.BooleanRef state;
     public final VoiceClip clipInfo;
     public final LevelMeter timing;
     public final Countdown loop;
     public final ArrayList effects;
 
-    public PlayStartAction(VoicePlayer engine, MediaPlayer player, VoiceCue cue, D1.q_2 state, VoiceClip clipInfo, LevelMeter timing, Countdown loop, ArrayList effects) {
+    public PlayStartAction(VoicePlayer engine, MediaPlayer player, VoiceCue cue, kotlin.jvm.internal.Ref.BooleanRef state, VoiceClip clipInfo, LevelMeter timing, Countdown loop, ArrayList effects) {
         this.engine = engine;
         this.player = player;
         this.cue = cue;
@@ -32,7 +32,7 @@ public final class PlayStartAction implements kotlin.jvm.functions.Function0 {
 
     @Override public Object invoke() {
         VoiceCue cue = this.cue;
-        D1.q_2 st = this.state;
+        kotlin.jvm.internal.Ref.BooleanRef st = this.state;
         VoiceClip c = this.clipInfo;
         LevelMeter m = this.timing;
         Countdown fart = this.loop;
@@ -60,8 +60,8 @@ public final class PlayStartAction implements kotlin.jvm.functions.Function0 {
                         p.start();
                         // The start report and the poller happen once per clip, even if this
                         // action runs again.
-                        if (!st.d) {
-                            st.d = true;
+                        if (!st.element) {
+                            st.element = true;
                             e.callbacks.started.invoke(cue);
                             PositionPoller t = new PositionPoller(e, p, cue, m, fart, ps);
                             e.handler.post(t);

@@ -17,13 +17,13 @@ public final class PlayerPreparedListener implements MediaPlayer.OnPreparedListe
     public final VoicePlayer owner;
     public final MediaPlayer player;
     public final VoiceCue cue;
-    public final D1.q_2 gain;
+    public final kotlin.jvm.internal.Ref.BooleanRef gain;
     public final VoiceClip clip;
     public final LevelMeter sound;
     public final Countdown startOffset;
     public final ArrayList pendingCues;
 
-    public PlayerPreparedListener(VoicePlayer voicePlayer, MediaPlayer mediaPlayer, VoiceCue voiceCue, D1.q_2 gain, VoiceClip voiceClip, LevelMeter levelMeter, Countdown countdown, ArrayList arrayList) {
+    public PlayerPreparedListener(VoicePlayer voicePlayer, MediaPlayer mediaPlayer, VoiceCue voiceCue, kotlin.jvm.internal.Ref.BooleanRef gain, VoiceClip voiceClip, LevelMeter levelMeter, Countdown countdown, ArrayList arrayList) {
         this.owner = voicePlayer;
         this.player = mediaPlayer;
         this.cue = voiceCue;
@@ -40,7 +40,7 @@ public final class PlayerPreparedListener implements MediaPlayer.OnPreparedListe
         // A player replaced after prepareAsync still calls back here; this check ignores it.
         if (voicePlayer.player == this.player) {
             VoiceCue voiceCue = this.cue;
-            D1.q_2 gain = this.gain;
+            kotlin.jvm.internal.Ref.BooleanRef gain = this.gain;
             VoiceClip voiceClip = this.clip;
             LevelMeter soundFile = this.sound;
             Countdown clipStartMarker = this.startOffset;

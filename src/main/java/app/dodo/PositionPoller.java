@@ -60,10 +60,10 @@ public final class PositionPoller implements Runnable {
                 }
             }
             // Other timed reactions, each fired once at its offset.
-            ArrayList<p1.g_2> ps = effects;
-            for (p1.g_2 p : ps) {
-                Countdown g = (Countdown) p.d;
-                ReactionKind event = (ReactionKind) p.e;
+            ArrayList<kotlin.Pair> ps = effects;
+            for (kotlin.Pair p : ps) {
+                Countdown g = (Countdown) p.getFirst();
+                ReactionKind event = (ReactionKind) p.getSecond();
                 boolean fire = false;
                 // Nothing fires while paused. An offset passed during a pause fires on the first
                 // tick after playback resumes.

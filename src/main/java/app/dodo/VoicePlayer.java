@@ -18,7 +18,7 @@ import java.util.Objects;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import common.CueGag;
+import kotlin.Pair;
 import game.PlaybackCallbacks;
 import game.ReactionKind;
 import game.VoiceCue;
@@ -126,13 +126,13 @@ public final class VoicePlayer implements game.VoicePlayer {
      * approved with an equal sha256, and satisfy 0 <= offsetMs < durationMs. A single failing gag
      * discards all gags and returns an empty list.
      */
-    private List<CueGag> loadCharacterGags() {
+    private List<Pair> loadCharacterGags() {
         try {
             JSONObject modelJsonObject = AssetJson.loadJson(appContext.getAssets(), "voice/dodo/en-US/character-gags.json");
             JSONArray jSONArray = modelJsonObject.getJSONArray("effects");
             JSONObject linesDataObject = AssetJson.loadJson(appContext.getAssets(), "voice/dodo/en-US/manifest.json");
             JSONArray jSONArray2 = linesDataObject.getJSONArray("lines");
-            List<CueGag> list = new ArrayList<>(10);
+            List<Pair> list = new ArrayList<>(10);
             int n = jSONArray.length();
             for (int i2 = 0; i2 < n; ++i2) {
                 JSONObject json = jSONArray.getJSONObject(i2);
@@ -181,7 +181,7 @@ public final class VoicePlayer implements game.VoicePlayer {
                 if (!(0L <= l ? l < jSONObject3.getLong("durationMs") : false)) throw new IllegalArgumentException("Failed requirement.".toString());
                 String lineId = asset.getString("lineId");
                 RecordedVisualCue recordedCue = new RecordedVisualCue(lineId, jSONObject3.getString("asset"), l);
-                list.add(new CueGag(recordedCue, ReactionKind.valueOf(json.getString("effect"))));
+                list.add(new Pair(recordedCue, ReactionKind.valueOf(json.getString("effect"))));
             }
             return Collections.unmodifiableList(list);
         }

@@ -6,10 +6,10 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 /** The launched block of AccountSession.refreshAccount: runs pollWalletSync (WalletSyncPoller.kt) for the pending pair. */
 public final class WalletSyncPoller extends v1.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final AccountSession session;
-    public final p1.g_2 expected;
+    public final kotlin.Pair expected;
     private int label;
 
-    public WalletSyncPoller(AccountSession session, p1.g_2 expected, Continuation continuation) {
+    public WalletSyncPoller(AccountSession session, kotlin.Pair expected, Continuation continuation) {
         super(2, continuation);
         this.session = session;
         this.expected = expected;
@@ -25,7 +25,7 @@ public final class WalletSyncPoller extends v1.i_2 implements kotlin.jvm.functio
         q1.v_2.y(obj);
         if (label == 0) {
             label = 1;
-            Object result = WalletSyncPollerKt.pollWalletSync(session, new kotlin.Pair<>((String) expected.d, (Long) expected.e), this);
+            Object result = WalletSyncPollerKt.pollWalletSync(session, new kotlin.Pair<>((String) expected.getFirst(), (Long) expected.getSecond()), this);
             if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return result;
             }

@@ -16,12 +16,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.collections.MapsKt;
 import kotlin.collections.EmptySet;
 
-import core.Lazy;
+import kotlin.Lazy;
 import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutinestate.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import emoji.EmojiSpanCallback;
 import emoji.SpanHolder;

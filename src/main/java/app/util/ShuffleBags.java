@@ -20,7 +20,7 @@ import java.util.Set;
  */
 public final class ShuffleBags {
     public PreferencesHolder store;
-    public G1.d_2 random;
+    public kotlin.random.Random random;
     public Map bagsByKey = new LinkedHashMap();
 
     /** Splits a comma-separated id list; an empty text gives no ids. */
@@ -57,7 +57,7 @@ public final class ShuffleBags {
         // A line not seen before joins the current round at a random place.
         for (Object id : offered.keySet()) {
             if (!bag.order.contains(id)) {
-                bag.order.add(random.e(bag.order.size() + 1), id);
+                bag.order.add(random.nextInt(bag.order.size() + 1), id);
                 bag.remaining.add(id);
             }
         }
@@ -65,7 +65,7 @@ public final class ShuffleBags {
         if (picked == null) {
             // Every offered line was played this round: a new round in a new order.
             for (int i = bag.order.size() - 1; i > 0; i--) {
-                int j = random.e(i + 1);
+                int j = random.nextInt(i + 1);
                 bag.order.set(i, bag.order.set(j, bag.order.get(i)));
             }
             bag.remaining.clear();

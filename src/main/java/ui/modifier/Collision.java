@@ -74,9 +74,9 @@ public final class Collision {
     }
 
     // kotlin.LazyKt.lazy(initializer): computes the value on first use, once.
-    public static core.Lazy createHolder(kotlin.jvm.functions.Function0<?> initializer) {
+    public static kotlin.Lazy createHolder(kotlin.jvm.functions.Function0<?> initializer) {
         kotlin.Lazy<?> lazy = kotlin.LazyKt.lazy(initializer);
-        return new core.Lazy() {
+        return new kotlin.Lazy() {
             @Override
             public Object getValue() {
                 return lazy.getValue();

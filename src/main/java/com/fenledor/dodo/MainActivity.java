@@ -442,7 +442,7 @@ public class MainActivity extends ComponentActivity {
           BufferedReader reader = new BufferedReader(streamReader, 8192);
           String text;
           try {
-            text = c_2.S(reader);
+            text = kotlin.io.TextStreamsKt.readText(reader);
           } catch (Throwable error) {
             try {
               throw error;
