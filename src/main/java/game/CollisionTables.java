@@ -27,7 +27,7 @@ public abstract class CollisionTables {
 
     static {
         final List<double[]> axes = kotlin.collections.CollectionsKt.listOf(new double[][]{{1, 0}, {0, 1}});
-        final I1.d_2 edges = new I1.d_2(0, 15, 1);
+        final kotlin.ranges.IntRange edges = new kotlin.ranges.IntRange(0, 15);
         final ArrayList<double[]> normals = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(edges, 10));
         for (final int i : edges) {
             final double[] a = outline[i];
@@ -128,7 +128,7 @@ public abstract class CollisionTables {
         return cache.computeIfAbsent(key, k -> {
             final double[] sup = new double[16];
             for (int i = 0; i < 16; i++) {
-                final Iterator<Integer> frames = new I1.d_2(low, high, 1).iterator();
+                final Iterator<Integer> frames = new kotlin.ranges.IntRange(low, high).iterator();
                 if (!frames.hasNext()) {
                     throw new NoSuchElementException();
                 }

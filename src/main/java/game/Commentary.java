@@ -2,10 +2,9 @@ package game;
 
 import kotlin.text.StringsKt;
 import kotlin.NoWhenBranchMatchedException;
-import ui.modifier.d_2;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
-import r1.b_2;
+import kotlin.collections.builders.ListBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,10 +16,10 @@ import java.util.Locale;
  * it by event and by whether adult lines are allowed.
  */
 public final class Commentary implements LineProvider {
-    public static final b_2 messages;
+    public static final List messages;
 
     static {
-        b_2 builder = new b_2(10);
+        ListBuilder builder = new ListBuilder(10);
         List gentle = CollectionsKt.listOf("Tiny wings. Massive confidence. Tap to flap.", "Evolution said no. You tapped yes.", "Welcome aboard. Our pilot has no qualifications.", "Flight school called. They want their bird back.");
         List extreme = CollectionsKt.listOf("All right, dumbass. Let's pretend we know how to fly.", "Tiny wings, big mouth. Let's fuck this up spectacularly.", "Welcome to questionable aviation. Try not to eat shit.", "I'm a dodo. What's your excuse for being this ridiculous?");
         // Each event's handles are appended in this order, so the position of a handle in messages
@@ -47,7 +46,7 @@ public final class Commentary implements LineProvider {
         List gentle8 = CollectionsKt.listOf("New flight. Same questionable pilot.", "Back again? I admire the denial.", "Fresh start. Let's keep the beak off the rocks.", "One more try. I respect the commitment. Mostly.");
         List extreme8 = CollectionsKt.listOf("HERE WE GO AGAIN, DUMBASS!", "New run, same bullshit. Let's go!", "You came back? You beautiful, stubborn idiot.", "Flap first. Regret everything later.");
         builder.addAll(buildLines(FlightEvent.RESTART, gentle8, extreme8));
-        messages = d_2.f(builder);
+        messages = CollectionsKt.build(builder);
     }
 
     /**
@@ -126,7 +125,7 @@ public final class Commentary implements LineProvider {
     @Override
     public final ArrayList findSailors(RunEvent runEvent, FlightEvent flightEvent, boolean allowAdultRiff) {
         ArrayList result = new ArrayList();
-        b_2 gagList = messages;
+        List gagList = messages;
 
         ListIterator iterator = gagList.listIterator(0);
         while (iterator.hasNext()) {

@@ -8,6 +8,6 @@ public enum Difficulty {
     EASY, MEDIUM, HARD;
 
     public static List<Difficulty> getEntries() {
-        return new w1.EnumEntriesList<>(values());
+        return kotlin.enums.EnumEntriesKt.enumEntries(values());
     }
 }

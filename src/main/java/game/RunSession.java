@@ -89,10 +89,10 @@ public final class RunSession {
         // Sequence position of the new span, for example tick 10 with 3 unscored spans gives index
         // 13.
         int index = tickCounter.value + pending;
-        w1.a_2 entries = SeedPattern.ENTRIES;
+        kotlin.enums.EnumEntries entries = SeedPattern.ENTRIES;
         // Each block of 20 indices shares one pattern, cycling through ENTRIES. Index 45 uses
         // entry 2 modulo the entry count. Negative indices use entry 0.
-        int pattern = ((SeedPattern) entries.get((index < 0 ? 0 : index) / 20 % entries.a())).ordinal();
+        int pattern = ((SeedPattern) entries.get((index < 0 ? 0 : index) / 20 % entries.size())).ordinal();
         // Position within the block, 1..20 for non-negative index; index 45 gives 6.
         int phase = index % 20 + 1;
         // The table has five entries, so pattern ordinals must stay below 5. EASY pushes the plan
@@ -101,7 +101,7 @@ public final class RunSession {
 
         Iterable laneCandidates = difficulty == Difficulty.HARD
                 ? kotlin.collections.CollectionsKt.listOf(new Integer[]{plan, plan + 7})
-                : Collision.candidates(plan);
+                : kotlin.collections.CollectionsKt.listOf(plan);
 
         // Pattern 2 on EASY gives config.spacing() + 14 + 40.
         double spacing = config.spacing() + pattern * 7 + switch (difficulty) {
@@ -211,7 +211,7 @@ public final class RunSession {
         );
         spans.add(span);
 
-        int pat2seq = ((SeedPattern) entries.get((index < 0 ? 0 : index) / 20 % entries.a())).ordinal();
+        int pat2seq = ((SeedPattern) entries.get((index < 0 ? 0 : index) / 20 % entries.size())).ordinal();
         // Distance from the first phase of the gate window; 0 means the first gate.
         int pos2 = phase - switch (pat2seq % 5) {
             case 0 -> 4; case 1 -> 4; case 2 -> 3; case 3 -> 5; default -> 3;

@@ -5,5 +5,5 @@ public enum SailorType {
     REGULAR, CAPTAIN, THEATRICAL, YOUNG;
 
     /** Every sailor type in declaration order. */
-    public static final w1.PatternCycle all = new w1.EnumEntriesList<>(values());
+    public static final kotlin.enums.EnumEntries all = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

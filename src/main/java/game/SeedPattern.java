@@ -12,7 +12,7 @@ public enum SeedPattern {
     VOLCANO("Volcano");
 
     /** Every pattern in declaration order. */
-    public static final w1.a_2 ENTRIES = new w1.EnumEntriesList<>(values());
+    public static final kotlin.enums.EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     private final String text;
 

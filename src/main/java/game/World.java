@@ -1,14 +1,14 @@
 package game;
 
-import D1.PatternIterator;
 import kotlin.random.Random;
 import kotlin.random.RandomKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.ArrayDeque;
-import w1.PatternCycle;
+import kotlin.enums.EnumEntries;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Iterator;
 
 /**
  * Mutable run state. reset() restores the constructor's values except art, whose sequence carries
@@ -94,11 +94,11 @@ public final class World {
         int level = this.level;
         double distance = this.distance;
         double gapY = this.gapY();
-        PatternCycle sailorTypes = SailorType.all;
+        EnumEntries sailorTypes = SailorType.all;
         // tops and hits hold 4 slots indexed in SailorType.all order, so that cycle must yield at
         // most four sailors.
         ArrayList targets = new ArrayList(CollectionsKt.collectionSizeOrDefault(sailorTypes, 10));
-        PatternIterator iterator = new PatternIterator(sailorTypes);
+        Iterator iterator = sailorTypes.iterator();
         int index = 0;
 
         while (iterator.hasNext()) {

@@ -5,8 +5,7 @@ import android.content.res.AssetManager;
 import android.os.SystemClock;
 import android.util.Log;
 import androidx.lifecycle.ClipCatalog;
-import builders.GagList;
-import collections.BuiltList;
+import kotlin.collections.builders.ListBuilder;
 import kotlin.collections.CollectionsKt;
 import collections.CueLevels;
 import kotlin.collections.EmptyList;
@@ -25,7 +24,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
-import ui.modifier.Collision;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -131,7 +129,7 @@ public final class CatalogLoaderTask implements kotlin.jvm.functions.Function0 {
                     }
                     JSONArray lines = manifest.getJSONArray("lines");
                     LinkedHashSet linkedHashSet = new LinkedHashSet();
-                    GagList subject = new GagList(10);
+                    ListBuilder subject = new ListBuilder(10);
                     int length = lines.length();
                     for (int i = 0; i < length; i++) {
                         JSONObject lineJson = lines.getJSONObject(i);
@@ -198,8 +196,8 @@ public final class CatalogLoaderTask implements kotlin.jvm.functions.Function0 {
                             throw new IllegalArgumentException("Failed requirement.");
                         }
                     }
-                    BuiltList catalog = Collision.build(subject);
-                    Log.i("DodoClips", "Catalog ready: " + catalog.getSize() + " approved clips");
+                    List catalog = CollectionsKt.build(subject);
+                    Log.i("DodoClips", "Catalog ready: " + catalog.size() + " approved clips");
                     collection = catalog;
                 } catch (Exception e) {
                     Log.w("DodoClips", "Catalog unavailable; synthetic fallback disabled", e);
@@ -229,7 +227,7 @@ public final class CatalogLoaderTask implements kotlin.jvm.functions.Function0 {
                         Object next2 = it2.next();
                         linkedHashMap2.put(((SailorLine) next2).line.id, next2);
                     }
-                    GagList sailorClips = new GagList(10);
+                    ListBuilder sailorClips = new ListBuilder(10);
                     int sailorCount = sailorLines.length();
                     for (int i = 0; i < sailorCount; i++) {
                         JSONObject sailorJson = sailorLines.getJSONObject(i);
@@ -273,8 +271,8 @@ public final class CatalogLoaderTask implements kotlin.jvm.functions.Function0 {
                         descriptor.close();
                         sailorClips.add(voiceClip2);
                     }
-                    BuiltList sailorCatalog = Collision.build(sailorClips);
-                    Log.i("DodoSailors", "Catalog ready: " + sailorCatalog.getSize() + " approved actor clips");
+                    List sailorCatalog = CollectionsKt.build(sailorClips);
+                    Log.i("DodoSailors", "Catalog ready: " + sailorCatalog.size() + " approved actor clips");
                     list = sailorCatalog;
                 } catch (Exception e2) {
                     Log.e("DodoSailors", "Sailor catalog unavailable; no synthesized replacement", e2);

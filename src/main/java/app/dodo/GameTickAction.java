@@ -239,11 +239,11 @@ public final class GameTickAction implements kotlin.jvm.functions.Function0 {
                         targetY = F1.a_2.p(runSession.cameraY, gameConfig.skyTop + 80.0d + 70, gameConfig.groundY - 90);
                     }
                     // candidate restart heights, tried nearest to the target first
-                    I1.b_2 range = new I1.d_2(0, 160, 1);
+                    kotlin.ranges.IntProgression range = new kotlin.ranges.IntRange(0, 160);
                     ArrayList candidates = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(range, 10));
                     Iterator rangeIterator = range.iterator();
-                    while (((I1.c_2) rangeIterator).f) {
-                        int step = ((I1.c_2) rangeIterator).a();
+                    while (rangeIterator.hasNext()) {
+                        int step = ((kotlin.collections.IntIterator) rangeIterator).nextInt();
                         // Candidates start at skyTop + 80 and step by 5. For example, step 10
                         // gives skyTop + 130.
                         candidates.add(Double.valueOf(gameConfig.skyTop + 80.0d + step * 5));

@@ -17,6 +17,7 @@ import kotlin.collections.MapsKt;
 import kotlin.collections.EmptySet;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
@@ -68,11 +69,11 @@ import dodo.pose.EggPose;
 import dodo.pose.ExorcistPose;
 import dodo.pose.GagPose;
 
-import rangeutil.MathUtil;
+import kotlin.ranges.RangesKt;
 
-import ranges.IntIterator;
-import ranges.IntProgression;
-import ranges.IntRange;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 
 import runtime.ComposeRuntime;
 import runtime.DefaultStateFactory;
@@ -205,10 +206,10 @@ public final class AppHelper implements ScopedEvaluator, Flow, EmojiSpanCallback
                 throw new IllegalArgumentException("Failed requirement.");
             }
             final JSONArray jsonArray = object.getJSONArray("transactions");
-            final IntProgression progression = MathUtil.rangeOf(0, jsonArray.length());
+            final IntProgression progression = RangesKt.until(0, jsonArray.length());
             final ArrayList<Object> list = new ArrayList<Object>(CollectionsKt.collectionSizeOrDefault(progression, 10));
             final Iterator iterator = progression.iterator();
-            while (((IntIterator) iterator).hasNext) {
+            while (((IntIterator) iterator).hasNext()) {
                 list.add(jsonArray.getString(((IntIterator) iterator).nextInt()));
             }
             // Duplicate transaction strings collapse into one entry in the set.
@@ -228,7 +229,7 @@ public final class AppHelper implements ScopedEvaluator, Flow, EmojiSpanCallback
 
         this.kind = 0;
         this.primary = behavioralContext;
-        this.secondary = Collision.createHolder(new ViewAction(2, this));
+        this.secondary = LazyKt.lazy(new ViewAction(2, this));
     }
 
     public AppHelper(int initializerUnit) {
@@ -251,7 +252,7 @@ public final class AppHelper implements ScopedEvaluator, Flow, EmojiSpanCallback
                 return;
             }
             case 15: {
-                this.secondary = Collision.createHolder(LayoutNodeFactory.DEFAULT);
+                this.secondary = LazyKt.lazy(LayoutNodeFactory.DEFAULT);
                 final NodeQueue nodeQueue = new NodeQueue(1);
                 this.primary = new NodeSet(nodeQueue);
                 return;
@@ -887,7 +888,7 @@ public final class AppHelper implements ScopedEvaluator, Flow, EmojiSpanCallback
 
     public final IntRange getMatcherRange() {
         final Matcher matcher = (Matcher)this.primary;
-        return MathUtil.rangeOf(matcher.start(), matcher.end());
+        return RangesKt.until(matcher.start(), matcher.end());
     }
 
     public final WalletState getWalletState() {
@@ -964,10 +965,10 @@ public final class AppHelper implements ScopedEvaluator, Flow, EmojiSpanCallback
         // At least two values are needed for the starting point.
         path.moveTo(array[0], array[1]);
         // Remaining points are taken as (x, y) pairs.
-        final IntProgression normalize = MathUtil.normalize(MathUtil.rangeOf(2, array.length));
-        int first = normalize.first;
-        final int last = normalize.last;
-        final int step = normalize.step;
+        final IntProgression normalize = RangesKt.step(RangesKt.until(2, array.length), 2);
+        int first = normalize.getFirst();
+        final int last = normalize.getLast();
+        final int step = normalize.getStep();
         if (step > 0 && first <= last || step < 0 && last <= first) {
             while (true) {
                 path.lineTo(array[first], array[first + 1]);

@@ -1,8 +1,8 @@
 // A minified class that the code calls under this one name: the game's own collision members beside
 // stand-ins for library members. The game's own: BASE_HULL, hull and sweepGap (game.CollisionTables
 // under the names GameLoop and RunSession call), currentPattern, upperImpact and hitTest. The others
-// stand in for a library member under the same name (each says which): candidates, build, createHolder,
-// packRange, maskOf and nextOrNull. Only the members the code calls are here.
+// stand in for a library member under the same name (each says which): packRange, maskOf and
+// nextOrNull. Only the members the code calls are here.
 package ui.modifier;
 
 public final class Collision {
@@ -10,7 +10,7 @@ public final class Collision {
     }
 
     // The game's own collision helpers (game.CollisionTables under the names GameLoop and
-    // RunSession call), the single-lane listOf and the pattern, head-knock and shape sweep they use.
+    // RunSession call), and the pattern, head-knock and shape sweep they use.
     public static final double[][] BASE_HULL = game.CollisionTables.outline;
 
     public static double[][] hull(Double tilt0, Double tilt1) {
@@ -20,11 +20,6 @@ public final class Collision {
     public static game.UpperPillarContact sweepGap(double playerX, double y0, double y1, double pillarStartX, double pillarX,
             double width, double height, Double tilt0, Double tilt1, double scale) {
         return game.CollisionTables.sweepContact(playerX, y0, y1, pillarStartX, pillarX, width, height, tilt0, tilt1, scale);
-    }
-
-    // kotlin.collections.CollectionsKt.listOf(element): the lane starts of one plan on EASY and MEDIUM.
-    public static Iterable<Integer> candidates(int plan) {
-        return java.util.Collections.singletonList(plan);
     }
 
     // The course pattern of the pillars being flown: one per block of 20 passed, cycling.
@@ -66,27 +61,6 @@ public final class Collision {
             }
         }
         return first;
-    }
-
-    // kotlin.collections.CollectionsKt.build(builder): the list buildList filled, handed back.
-    public static collections.BuiltList build(collections.BuiltList builder) {
-        return builder;
-    }
-
-    // kotlin.LazyKt.lazy(initializer): computes the value on first use, once.
-    public static kotlin.Lazy createHolder(kotlin.jvm.functions.Function0<?> initializer) {
-        kotlin.Lazy<?> lazy = kotlin.LazyKt.lazy(initializer);
-        return new kotlin.Lazy() {
-            @Override
-            public Object getValue() {
-                return lazy.getValue();
-            }
-
-            @Override
-            public boolean isInitialized() {
-                return lazy.isInitialized();
-            }
-        };
     }
 
     // Compose's TextRange(start, end) packed in a long (start high, end low)

@@ -759,7 +759,7 @@ public class MainActivity extends ComponentActivity {
             int pillars = pillarsState.g();
             // A new heckle every 20 pillars, cycling through all of them.
             int heckleIndex = (pillars < 0 ? 0 : pillars) / 20;
-            w1.a_2 heckles = SeedPattern.ENTRIES;
+            kotlin.enums.EnumEntries heckles = SeedPattern.ENTRIES;
             // The index wraps around the entry count. For example, with 5 entries, 120 pillars
             // gives 120 / 20 = 6 and 6 % 5 = 1. A negative pillar count is clamped to 0 first.
             String heckleText = ((SeedPattern) heckles.get(heckleIndex % heckles.size())).text();
@@ -979,7 +979,7 @@ public class MainActivity extends ComponentActivity {
             composer.U(45676923);
             Iterator iterator = Difficulty.getEntries().iterator();
             while (true) {
-              D1.a_2 entries = (D1.a_2) iterator;
+              Iterator entries = iterator;
               if (!entries.hasNext()) {
                 break;
               }
