@@ -101,7 +101,7 @@ public final class GameLifecycleEffect implements kotlin.jvm.functions.Function1
         // is exactly RESUMED.
         boolean resumed = act.d.c.compareTo(Lifecycle.State.RESUMED) >= 0;
         StateUpdate task = new StateUpdate(gc, resumed, 1);
-        R.b_2 post = new R.b_2(gc, 3, task);
+        GuardedMusicTask post = new GuardedMusicTask(gc, 3, task);
         // Handler.post only queues the task, so the flag is applied later on the handler's thread,
         // after anything already queued there.
         gc.handler.post(post);

@@ -87,7 +87,7 @@ public final class GameLifecycleObserver implements LifecycleEventObserver {
         // a row.
         if (event == Lifecycle.Event.ON_PAUSE || event == Lifecycle.Event.ON_STOP) {
             StateUpdate runnable2 = new StateUpdate(musicController, false, 1);
-            R.b_2 runnable3 = new R.b_2(musicController, 3, runnable2);
+            GuardedMusicTask runnable3 = new GuardedMusicTask(musicController, 3, runnable2);
             musicController.handler.post(runnable3);
             // The argument order matches the other restartGame callers. Several parameters share a
             // type, so a swap compiles but passes the wrong holder.
@@ -104,7 +104,7 @@ public final class GameLifecycleObserver implements LifecycleEventObserver {
             }
             gameViewModel3.accountRepository.refreshAccount();
             StateUpdate runnable = new StateUpdate(musicController, true, 1);
-            R.b_2 runnable2 = new R.b_2(musicController, 3, runnable);
+            GuardedMusicTask runnable2 = new GuardedMusicTask(musicController, 3, runnable);
             musicController.handler.post(runnable2);
             mainActivity2.getIntent();
             // A paused run keeps its voice engine state across resume; every other state is reset.

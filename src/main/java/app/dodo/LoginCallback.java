@@ -38,7 +38,7 @@ public final class LoginCallback implements kotlin.jvm.functions.Function0 {
     @Override
     public final Object invoke() {
         int x;
-        R.b_2 gameAction;
+        GuardedMusicTask gameAction;
         RunSession gameState;
         MusicController dispatcher;
         int i = this.kind;
@@ -71,7 +71,7 @@ public final class LoginCallback implements kotlin.jvm.functions.Function0 {
                 // The UI task is posted before the pause, and the pause runs before the state cell
                 // is updated. This way the cell receives the session state as it is after pausing.
                 StateUpdate task = new StateUpdate(dispatcher, false, 0);
-                gameAction = new R.b_2(dispatcher, 3, task);
+                gameAction = new GuardedMusicTask(dispatcher, 3, task);
                 dispatcher.handler.post(gameAction);
                 gameState = (RunSession) obj2;
                 gameState.pause();

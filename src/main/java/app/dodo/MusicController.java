@@ -34,7 +34,7 @@ public final class MusicController implements AutoCloseable {
         this.closed = new AtomicBoolean(false);
         this.gate = new InputFlags();
         // Player setup is queued on the music thread rather than run on the caller's thread.
-        R.b_2 task = new R.b_2(this, 3, new LazyAction(2, this));
+        GuardedMusicTask task = new GuardedMusicTask(this, 3, new LazyAction(2, this));
         this.handler.post(task);
     }
 
@@ -70,7 +70,7 @@ public final class MusicController implements AutoCloseable {
     public final void close() {
         // compareAndSet lets only the first close post the teardown task. Later calls do nothing.
         if (this.closed.compareAndSet(false, true)) {
-            this.handler.post(new D0.B_2(10, this));
+            this.handler.post(new MusicReleaseTask(10, this));
         }
     }
 }

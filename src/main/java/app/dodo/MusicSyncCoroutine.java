@@ -39,7 +39,7 @@ public final class MusicSyncCoroutine extends v1.i_2 implements kotlin.jvm.funct
         MusicController musicController = this.controller;
         musicController.getClass();
         StateUpdate stateUpdate = new StateUpdate(musicController, z, 0);
-        R.b_2 task = new R.b_2(musicController, 3, stateUpdate);
+        GuardedMusicTask task = new GuardedMusicTask(musicController, 3, stateUpdate);
         // Posting keeps every player access on the controller's handler thread, in order behind
         // the setup task.
         musicController.handler.post(task);

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import P.o_2;
 
-import R.b_2;
+import app.dodo.GuardedMusicTask;
 
 
 import android.content.SharedPreferences;
@@ -211,7 +211,7 @@ public class MainActivity extends ComponentActivity {
       j0_2 scoreState, j0_2 bestState, k0_2 flapsState, k0_2 bestFlapsState, k0_2 totalFlapsState) {
     // The window flag task is posted to the handler and runs later, not before the pause below.
     StateUpdate flagTask = new StateUpdate(windowController, false, 0);
-    b_2 postedTask = new b_2(windowController, 3, flagTask);
+    GuardedMusicTask postedTask = new GuardedMusicTask(windowController, 3, flagTask);
     windowController.handler.post(postedTask);
     // This is sampled before session.pause() and sequencer.stop() run, so it reflects the run
     // being paused. Sounds are stopped only when a scare was busy or the sequencer still held a cue

@@ -1,14 +1,12 @@
-package R;
-
-import app.dodo.MusicController;
+package app.dodo;
 
 /** Posted to the music thread (kind 3): runs the task unless the music controller has been closed. */
-public final class b_2 implements Runnable {
+public final class GuardedMusicTask implements Runnable {
     public final MusicController controller;
     public final int kind;
     public final kotlin.jvm.functions.Function0 task;
 
-    public b_2(MusicController controller, int kind, kotlin.jvm.functions.Function0 task) {
+    public GuardedMusicTask(MusicController controller, int kind, kotlin.jvm.functions.Function0 task) {
         this.controller = controller;
         this.kind = kind;
         this.task = task;
