@@ -1,5 +1,5 @@
 // Stand-in for Compose's MutableIntState under its minified name (g = get, h = set); the one class of the int-state
-// family (androidx MutableIntState, runtime.IntCell, cells.IntCell).
+// family (androidx MutableIntState, runtime.IntCell).
 package D;
 
 public class j0_2 implements androidx.compose.runtime.MutableIntState, runtime.IntCell {
@@ -28,10 +28,5 @@ public class j0_2 implements androidx.compose.runtime.MutableIntState, runtime.I
     @Override
     public void setIntValue(int v) {
         h(v);
-    }
-
-    @Override
-    public int intValue() {
-        return value;
     }
 }

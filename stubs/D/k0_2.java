@@ -1,5 +1,5 @@
 // Stand-in for Compose's MutableLongState under its minified name (g = get, h = set); the one class of the
-// long-state family (androidx MutableLongState, runtime.LongCell, cells.LongCell).
+// long-state family (androidx MutableLongState, runtime.LongCell).
 package D;
 
 public class k0_2 implements androidx.compose.runtime.MutableLongState, runtime.LongCell {

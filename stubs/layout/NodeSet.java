@@ -1,6 +1,8 @@
 // Stand-in for Compose UI's DepthSortedSet (insertion-ordered here).
 package layout;
 
+import androidx.compose.ui.node.LayoutNode;
+
 public class NodeSet {
     private final java.util.LinkedHashSet<LayoutNode> nodes = new java.util.LinkedHashSet<>();
 

@@ -8,7 +8,7 @@ public abstract class ModifierLocalMap {
     public abstract Object get(LocalScope scope);
 
     /** The layout node that owns the consumer (none: the stand-in has no node tree). */
-    public static tree.EngineTask nearestOwner(ModifierLocalConsumer consumer) {
+    public static androidx.compose.ui.node.LayoutNode nearestOwner(ModifierLocalConsumer consumer) {
         return null;
     }
 

@@ -1,10 +1,9 @@
 // Stand-in for androidx.compose.runtime.MutableState; one family with D.e0_2 / D.m0_2 (the only class).
 package androidx.compose.runtime;
 
-public interface MutableState<T> extends State<T>, cells.ValueCell<T> {
+public interface MutableState<T> extends State<T> {
     @Override
     T getValue();
 
-    @Override
     void setValue(T value);
 }

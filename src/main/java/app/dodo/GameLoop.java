@@ -6,11 +6,11 @@ import android.util.Log;
 
 import dodo.pose.DodoController;
 import kotlin.jvm.functions.Function1;
-import cells.IntCell;
-import cells.ListCell;
-import cells.LongCell;
-import cells.ReadableCell;
-import cells.ValueCell;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import com.fenledor.dodo.MainActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -83,54 +83,54 @@ public final class GameLoop implements Function1 {
 
     public final SharedPreferences prefs;
 
-    public final ValueCell overlayShown;
+    public final MutableState overlayShown;
 
-    public final ValueCell voiceSettings;
+    public final MutableState voiceSettings;
 
-    public final IntCell bestScore;
+    public final MutableIntState bestScore;
 
     public final FlapScoreTracker flapTracker;
 
     public final DodoView[] views;
 
-    public final ValueCell banner;
+    public final MutableState banner;
 
-    public final ValueCell retainedShown;
+    public final MutableState retainedShown;
 
-    public final ListCell events;
+    public final MutableFloatState events;
 
-    public final ValueCell swimBlocked;
+    public final MutableState swimBlocked;
 
-    public final ValueCell tinyVisible;
+    public final MutableState tinyVisible;
 
-    public final ValueCell protectedVisible;
+    public final MutableState protectedVisible;
 
-    public final ValueCell dialogShown;
+    public final MutableState dialogShown;
 
-    public final IntCell pillarCount;
+    public final MutableIntState pillarCount;
 
-    public final IntCell bonusCount;
+    public final MutableIntState bonusCount;
 
-    public final IntCell score;
+    public final MutableIntState score;
 
-    public final ValueCell phase;
+    public final MutableState phase;
 
-    public final IntCell attemptCount;
+    public final MutableIntState attemptCount;
 
-    public final LongCell bestFlaps;
+    public final MutableLongState bestFlaps;
 
-    public final LongCell totalFlaps;
+    public final MutableLongState totalFlaps;
 
-    public final LongCell lastFlaps;
+    public final MutableLongState lastFlaps;
 
     public GameLoop(
             FrameClock timer, CoroutineScope source, RunSession state, VoiceEngine voice, DodoController controller,
-            HalloweenSoundPlayer halloween, ClipSelector clips, SharedPreferences prefs, ValueCell overlayShown,
-            ValueCell voiceSettings, IntCell bestScore, FlapScoreTracker flapTracker, DodoView[] views, ValueCell banner,
-            ValueCell retainedShown, ListCell events, ValueCell swimBlocked, ValueCell tinyVisible,
-            ValueCell protectedVisible, ValueCell dialogShown, IntCell pillarCount, IntCell bonusCount,
-            IntCell score, ValueCell phase, IntCell attemptCount, LongCell bestFlaps, LongCell totalFlaps,
-            LongCell lastFlaps) {
+            HalloweenSoundPlayer halloween, ClipSelector clips, SharedPreferences prefs, MutableState overlayShown,
+            MutableState voiceSettings, MutableIntState bestScore, FlapScoreTracker flapTracker, DodoView[] views, MutableState banner,
+            MutableState retainedShown, MutableFloatState events, MutableState swimBlocked, MutableState tinyVisible,
+            MutableState protectedVisible, MutableState dialogShown, MutableIntState pillarCount, MutableIntState bonusCount,
+            MutableIntState score, MutableState phase, MutableIntState attemptCount, MutableLongState bestFlaps, MutableLongState totalFlaps,
+            MutableLongState lastFlaps) {
         this.timer = timer;
         this.state = state;
         this.voice = voice;
@@ -947,7 +947,7 @@ public final class GameLoop implements Function1 {
         boolean inRitual = ritual.isActive();
         VoiceEngine voice = this.voice;
         DodoController controller = this.controller;
-        ValueCell overlayShown = this.overlayShown;
+        MutableState overlayShown = this.overlayShown;
         // On the first frame of a ritual, before the overlay flag is set, voice and audio are cut.
         if (inRitual) {
             int instanceCount = MainActivity.STABLE;
@@ -961,7 +961,7 @@ public final class GameLoop implements Function1 {
         GameState currentStatus = state.state;
         GameState paused = GameState.PAUSED;
         HalloweenSoundPlayer halloween = this.halloween;
-        ReadableCell settingsCell = voiceSettings;
+        State settingsCell = voiceSettings;
         if (currentStatus != paused) {
             halloween.onEvent(ritual, state.runId, (VoiceSettings) settingsCell.getValue());
         }
@@ -1017,20 +1017,20 @@ public final class GameLoop implements Function1 {
                 voice.enqueue(cue);
             }
         }
-        IntCell bestCell = bestScore;
+        MutableIntState bestCell = bestScore;
         // Whenever the cell differs from state.best, the best score is saved with an asynchronous
         // apply.
-        if (bestCell.intValue() != state.bestScore) {
+        if (bestCell.getIntValue() != state.bestScore) {
             this.prefs.edit().putInt("best", state.bestScore).apply();
         }
         FlapScoreTracker flapTracker = this.flapTracker;
-        ValueCell banner = this.banner;
-        ValueCell phase = this.phase;
-        LongCell totalFlaps = this.totalFlaps;
-        LongCell lastFlaps = this.lastFlaps;
+        MutableState banner = this.banner;
+        MutableState phase = this.phase;
+        MutableLongState totalFlaps = this.totalFlaps;
+        MutableLongState lastFlaps = this.lastFlaps;
         DodoView[] views = this.views;
-        ValueCell retainedShown = this.retainedShown;
-        ListCell events = this.events;
+        MutableState retainedShown = this.retainedShown;
+        MutableFloatState events = this.events;
         // The UI is synced once per frame, after every state change above.
         MainActivity.syncState((D.e0_2) banner, (D.e0_2) retainedShown, (D.e0_2) swimBlocked, (D.e0_2) tinyVisible, (D.e0_2) protectedVisible, (D.e0_2) dialogShown, (D.e0_2) phase, (D.h0_2) events,
                 (D.j0_2) pillarCount, (D.j0_2) this.bonusCount, (D.j0_2) score, (D.j0_2) attemptCount, (D.j0_2) bestCell, (D.k0_2) bestFlaps, (D.k0_2) totalFlaps, (D.k0_2) lastFlaps, flapTracker,

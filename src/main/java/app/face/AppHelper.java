@@ -29,7 +29,7 @@ import emoji.SpanHolder;
 import emoji.SpanParams;
 import emoji.SpannableWrapper;
 
-import errors.RandomFactory;
+import androidx.compose.ui.internal.InlineClassHelperKt;
 
 import flow.CollectorWrapper;
 import flow.Flow;
@@ -53,7 +53,7 @@ import intrinsics.CoroutineBox;
 import kotlin.jvm.internal.Intrinsics;
 
 import layout.DelegatingNode;
-import layout.LayoutNode;
+import androidx.compose.ui.node.LayoutNode;
 import layout.LayoutNodeFactory;
 import layout.NodeFlags;
 import layout.NodeQueue;
@@ -486,7 +486,7 @@ public final class AppHelper implements ScopedEvaluator, Flow, EmojiSpanCallback
             ((NodeSet)this.primary).add(layoutNode);
             return;
         }
-        RandomFactory.fail("DepthSortedSet.add called on an unattached node");
+        InlineClassHelperKt.throwIllegalStateException("DepthSortedSet.add called on an unattached node");
         throw null;
     }
 
@@ -994,7 +994,7 @@ public final class AppHelper implements ScopedEvaluator, Flow, EmojiSpanCallback
         if (layoutNode.isAttached()) {
             return ((NodeSet)this.primary).remove(layoutNode);
         }
-        RandomFactory.fail("DepthSortedSet.remove called on an unattached node");
+        InlineClassHelperKt.throwIllegalStateException("DepthSortedSet.remove called on an unattached node");
         throw null;
     }
 

@@ -6,14 +6,14 @@ import collection.MutableVector;
 
 import node.ModifierNode;
 
-import shared.GameState;
+import androidx.compose.ui.node.NodeChain;
 
 import tree.DelegatableNode;
 import tree.DelegatingNode;
-import tree.EngineTask;
+import androidx.compose.ui.node.LayoutNode;
 import tree.NodeCoordinator;
 
-import util.RandomFactory;
+import androidx.compose.ui.internal.InlineClassHelperKt;
 
 /**
  * A node that can read modifier locals. readLocal returns the value from the nearest node above
@@ -35,7 +35,7 @@ public interface ModifierLocalConsumer extends ModifierLocalNode, DelegatableNod
         // Reading a local needs an attached coordinator, so an error is raised before any walk
         // starts.
         if (!coordinator.attached) {
-            RandomFactory.error("ModifierLocal accessed from an unattached node");
+            InlineClassHelperKt.throwIllegalStateException("ModifierLocal accessed from an unattached node");
             throw null;
         }
         if (!coordinator.attached) {
@@ -43,7 +43,7 @@ public interface ModifierLocalConsumer extends ModifierLocalNode, DelegatableNod
         }
         // Walk up the ancestors for the nearest node whose locals map provides this scope
         ModifierNode ancestor = coordinator.child;
-        EngineTask layout = ModifierLocalMap.nearestOwner(this);
+        LayoutNode layout = ModifierLocalMap.nearestOwner(this);
         while (layout != null) {
             // The nodes of a layout are scanned only when its head's aggregateMask has bit 32 set.
             // Layouts without that bit are skipped as a whole.
@@ -105,7 +105,7 @@ public interface ModifierLocalConsumer extends ModifierLocalNode, DelegatableNod
             // state, the walk ends.
             layout = layout.parent();
             if (layout != null) {
-                GameState state = layout.state;
+                NodeChain state = layout.state;
                 if (state != null) {
                     ancestor = (NodeCoordinator) state.coordinator;
                     continue;

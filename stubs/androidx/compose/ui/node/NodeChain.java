@@ -1,7 +1,7 @@
 // Stand-in for Compose UI's NodeChain (head node and outer coordinator of a layout node).
-package shared;
+package androidx.compose.ui.node;
 
-public class GameState {
+public class NodeChain {
     public Object head;
     public Object coordinator;
 }
