@@ -39,7 +39,7 @@ public final class AccountSession {
         }
         accountSession.signedIn.setValue(Boolean.TRUE);
         accountSession.loginState.setValue(new AccountView(null, false, 7));
-        M1.x_2.n(accountSession.app, null, new SignInCoroutine(accountSession, authClient, str, step, action, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(accountSession.app, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SignInCoroutine(accountSession, authClient, str, step, action, null));
     }
 
     public AccountSession(Application app, CoroutineScope gagSource) throws IOException, NoSuchAlgorithmException {
@@ -83,7 +83,7 @@ public final class AccountSession {
             }
             obj = new AccountConfiguration(subSequence.toString());
         } catch (Throwable th) {
-            obj = q1.v_2.k(th);
+            obj = kotlin.ResultKt.createFailure(th);
         }
         boolean failed = obj instanceof kotlin.Result.Failure;
         AccountStore store = null;
@@ -132,7 +132,7 @@ public final class AccountSession {
         if (job != null) {
             job.cancel(null);
         }
-        accountJob = M1.x_2.n(app, null, new WalletSyncPoller(this, pending, null), 3);
+        accountJob = kotlinx.coroutines.BuildersKt.launch(app, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WalletSyncPoller(this, pending, null));
     }
 
     /** Signs out: the local session is dropped, then the service is told (SessionAction kind 3). */

@@ -121,7 +121,7 @@ public final class BackdropRenderer {
             }
             float left = (float) obstacle.x;
             float right = (float) (obstacle.x + (obstacle.width != null ? obstacle.width : config.obstacleWidth));
-            for (StoneSpan span : q1.v_2.x(obstacle, config)) {
+            for (StoneSpan span : game.PillarSpans.of(obstacle, config)) {
                 float top = (float) span.top();
                 float bottom = (float) span.bottom();
                 if (art == null) {

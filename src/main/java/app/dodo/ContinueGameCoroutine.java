@@ -3,10 +3,10 @@ package app.dodo;
 import game.AccountStore;
 
 /**
- * Two-argument coroutine body that calls the action once with the account store. b makes a fresh
+ * Two-argument coroutine body that calls the action once with the account store. create makes a fresh
  * copy for each launch, so one instance is never resumed twice.
  */
-public final class ContinueGameCoroutine extends v1.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class ContinueGameCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final kotlin.jvm.functions.Function1 action;
     public final AccountStore accountStore;
 
@@ -17,18 +17,18 @@ public final class ContinueGameCoroutine extends v1.i_2 implements kotlin.jvm.fu
     }
 
     @Override
-    public final kotlin.coroutines.Continuation b(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ContinueGameCoroutine(this.action, this.accountStore, continuation);
     }
 
     @Override
-    public final Object f(Object obj) {
-        q1.v_2.y(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.ResultKt.throwOnFailure(obj);
         return this.action.invoke(this.accountStore);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ContinueGameCoroutine) b((AccountStore) obj, (kotlin.coroutines.Continuation) obj2)).f(kotlin.Unit.INSTANCE);
+        return ((ContinueGameCoroutine) create((AccountStore) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }

@@ -19,6 +19,7 @@ import F1.a_2;
 import auth.AuthClient;
 import app.face.AppHelper;
 import game.Mood;
+import game.PillarSpans;
 import game.DookieProjectile;
 import game.FizzyGate;
 import game.Flag;
@@ -43,7 +44,6 @@ import ui.modifier.Collision;
 import dodo.pose.DodoPose;
 import dodo.pose.FartPose;
 import kotlin.collections.CollectionsKt;
-import q1.v_2;
 
 /**
  * Draws one frame of the game from the latest snapshot and pose, and turns touches into flaps.
@@ -225,7 +225,7 @@ public final class DodoView extends View {
                     if (island == world) {
                         backdrop.drawIsland(canvas, 255);
                     } else {
-                        Art art2 = (Art) v_2.q(island, artMap);
+                        Art art2 = (Art) kotlin.collections.MapsKt.getValue(artMap, island);
                         // Cover-fit with 4% overscan, so the sway never shows an edge. The
                         // horizontal offset pans across the extra width by the art's focus
                         // fraction and drifts ±4 units on a slow sine. Vertically, the extra
@@ -252,7 +252,7 @@ public final class DodoView extends View {
                     if (world3 == world) {
                         backdrop.drawIsland(canvas, alpha);
                     } else {
-                        Art art3 = (Art) v_2.q(world3, artMap);
+                        Art art3 = (Art) kotlin.collections.MapsKt.getValue(artMap, world3);
                         float scale4 = Math.max(f2 / art3.background.width(), f4 / art3.background.height()) * 1.04f;
                         float f10 = -1;
                         float sway3 = (((art3.background.width() * scale4) - f2) * f10 * art3.focus) + (((float) Math.sin(t * 0.07f)) * 4.0f);
@@ -269,7 +269,7 @@ public final class DodoView extends View {
                 } else if (world2 == world) {
                     backdrop.drawIsland(canvas, 255);
                 } else {
-                    Art art = (Art) v_2.q(world2, artMap);
+                    Art art = (Art) kotlin.collections.MapsKt.getValue(artMap, world2);
                     float scale2 = Math.max(f2 / art.background.width(), f4 / art.background.height()) * 1.04f;
                     float f3 = -1;
                     float sway = (((art.background.width() * scale2) - f2) * f3 * art.focus) + (((float) Math.sin(t * 0.07f)) * 4.0f);
@@ -604,7 +604,7 @@ public final class DodoView extends View {
                         break;
                     }
                     Obstacle obstacle2 = obstacleIterator.next();
-                    for (StoneSpan stoneSpan : v_2.x(obstacle2, this.level)) {
+                    for (StoneSpan stoneSpan : PillarSpans.of(obstacle2, this.level)) {
                         // Canvas.clipOutRect needs API level 26. Obstacles without their own width
                         // use the level's obstacleWidth.
                         canvas.clipOutRect((float) obstacle2.x, (float) stoneSpan.top(), (float) (obstacle2.x + (obstacle2.width != null ? obstacle2.width : this.level.obstacleWidth)), (float) stoneSpan.bottom());

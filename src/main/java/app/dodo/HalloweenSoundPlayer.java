@@ -145,7 +145,7 @@ public final class HalloweenSoundPlayer implements AutoCloseable {
                 player.pause();
                 player.seekTo(0);
             } catch (Throwable error) {
-                q1.v_2.k(error);
+                kotlin.ResultKt.createFailure(error);
             }
         }
         VoiceCue event = this.currentEvent;

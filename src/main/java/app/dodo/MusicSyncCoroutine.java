@@ -9,7 +9,7 @@ import game.RunSession;
 /**
  * Recomputes whether music may play from the game state and hands the result to the music thread.
  */
-public final class MusicSyncCoroutine extends v1.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class MusicSyncCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MusicController controller;
     public final D.e0_2 playbackState;
     public final RunSession state;
@@ -24,14 +24,14 @@ public final class MusicSyncCoroutine extends v1.i_2 implements kotlin.jvm.funct
     }
 
     @Override
-    public final kotlin.coroutines.Continuation b(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         MusicController musicController = this.controller;
         return new MusicSyncCoroutine(musicController, this.state, this.playbackState, this.recoveryState, continuation);
     }
 
     @Override
-    public final Object f(Object obj) {
-        q1.v_2.y(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.ResultKt.throwOnFailure(obj);
         int i = MainActivity.STABLE;
         // True only while PLAYING and the bird is either inactive or in RECOVERY. PLAYING with an
         // active bird in any other phase gives false.
@@ -49,9 +49,9 @@ public final class MusicSyncCoroutine extends v1.i_2 implements kotlin.jvm.funct
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each invocation builds a fresh instance and runs its single step immediately.
-        MusicSyncCoroutine musicSyncCoroutine = (MusicSyncCoroutine) b((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        MusicSyncCoroutine musicSyncCoroutine = (MusicSyncCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
         Object unit = kotlin.Unit.INSTANCE;
-        musicSyncCoroutine.f(unit);
+        musicSyncCoroutine.invokeSuspend(unit);
         return unit;
     }
 }

@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
  * The launched block of AccountSession.checkSession: runs signIn (SignInCoroutine.kt) with the
  * action as its store block.
  */
-public final class SignInCoroutine extends v1.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class SignInCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final AccountSession session;
     public final AccountStore store;
     public final String message;
@@ -26,13 +26,13 @@ public final class SignInCoroutine extends v1.i_2 implements kotlin.jvm.function
     }
 
     @Override
-    public final Continuation b(Object obj, Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SignInCoroutine(session, store, message, step, action, continuation);
     }
 
     @Override
-    public final Object f(Object obj) {
-        q1.v_2.y(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.ResultKt.throwOnFailure(obj);
         if (label == 0) {
             label = 1;
             Object result = SignInCoroutineKt.signIn(session, store, message, step, new ContinueGameCoroutine(action, store, null), this);
@@ -45,6 +45,6 @@ public final class SignInCoroutine extends v1.i_2 implements kotlin.jvm.function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SignInCoroutine) b(obj, (Continuation) obj2)).f(kotlin.Unit.INSTANCE);
+        return ((SignInCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }

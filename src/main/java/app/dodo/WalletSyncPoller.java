@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /** The launched block of AccountSession.refreshAccount: runs pollWalletSync (WalletSyncPoller.kt) for the pending pair. */
-public final class WalletSyncPoller extends v1.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class WalletSyncPoller extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final AccountSession session;
     public final kotlin.Pair expected;
     private int label;
@@ -16,13 +16,13 @@ public final class WalletSyncPoller extends v1.i_2 implements kotlin.jvm.functio
     }
 
     @Override
-    public final Continuation b(Object obj, Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new WalletSyncPoller(session, expected, continuation);
     }
 
     @Override
-    public final Object f(Object obj) {
-        q1.v_2.y(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.ResultKt.throwOnFailure(obj);
         if (label == 0) {
             label = 1;
             Object result = WalletSyncPollerKt.pollWalletSync(session, new kotlin.Pair<>((String) expected.getFirst(), (Long) expected.getSecond()), this);
@@ -35,6 +35,6 @@ public final class WalletSyncPoller extends v1.i_2 implements kotlin.jvm.functio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((WalletSyncPoller) b(obj, (Continuation) obj2)).f(kotlin.Unit.INSTANCE);
+        return ((WalletSyncPoller) create(obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }

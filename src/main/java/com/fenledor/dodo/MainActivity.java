@@ -1228,7 +1228,7 @@ public class MainActivity extends ComponentActivity {
       Intrinsics.checkNotNull(storedDifficulty);
       difficultyResult = Difficulty.valueOf(storedDifficulty);
     } catch (Throwable error) {
-      difficultyResult = q1.v_2.k(error);
+      difficultyResult = kotlin.ResultKt.createFailure(error);
     }
     Difficulty fallback = Difficulty.MEDIUM;
     Difficulty difficulty = (Difficulty) (difficultyResult instanceof kotlin.Result.Failure ? fallback : difficultyResult);
