@@ -1,5 +1,5 @@
 // A minified class that the code calls under this one name: the game's own b (the wallet dialog's body)
-// beside a (with BackEntryHolder), L, X, p, q, r and N, which stand in for library members under the
+// beside a (with BackEntryHolder), L and X, which stand in for library members under the
 // same name (each says which). Only the members the code calls are here.
 package F1;
 
@@ -53,26 +53,6 @@ public final class a_2 {
         stubui.Mod m = stubui.Mod.from(modifier);
         m.vscroll = true;
         return m;
-    }
-
-    // kotlin.ranges.RangesKt.coerceIn(double, min, max)
-    public static double p(double value, double min, double max) {
-        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
-    }
-
-    // kotlin.ranges.RangesKt.coerceIn(float, min, max)
-    public static float q(float value, float min, float max) {
-        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
-    }
-
-    // kotlin.ranges.RangesKt.coerceIn(int, min, max)
-    public static int r(int value, int min, int max) {
-        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
-    }
-
-    // kotlin.math.MathKt.roundToInt(double)
-    public static int N(double value) {
-        return kotlin.math.MathKt.roundToInt(value);
     }
 
     // App composable (the wallet/store dialog) merged into this class: title "DODO STORE", a DONE

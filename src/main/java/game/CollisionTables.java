@@ -119,8 +119,8 @@ public abstract class CollisionTables {
             return outline;
         }
         // The range is widened by 2 degrees on each side and held within the table's -28..42.
-        final int low = F1.a_2.r((int)Math.floor(Math.min(speedCeil, decelFloor)) - 2, -28, 42);
-        final int high = F1.a_2.r((int)Math.ceil(Math.max(speedCeil, decelFloor)) + 2, low, 42);
+        final int low = kotlin.ranges.RangesKt.coerceIn((int)Math.floor(Math.min(speedCeil, decelFloor)) - 2, -28, 42);
+        final int high = kotlin.ranges.RangesKt.coerceIn((int)Math.ceil(Math.max(speedCeil, decelFloor)) + 2, low, 42);
         // Both offsets fall within 0..70, below 100, so each (low, high) pair gets its own key.
         // For example, low -5 and high 12 give 23 * 100 + 40 = 2340.
         final int key = (low + 28) * 100 + high + 28;
@@ -197,7 +197,7 @@ public abstract class CollisionTables {
             return null;
         }
 
-        lo = F1.a_2.p(lo, 0, 1);
+        lo = kotlin.ranges.RangesKt.coerceIn(lo, 0, 1);
         final double tailNowY = (tailX - headY) * lo + headY;
         final double pillarStartX = (dfx - tailY) * lo + tailY;
         final double pillarEndX = pillarStartX + pillarW;
@@ -209,8 +209,8 @@ public abstract class CollisionTables {
             final double ax = startX + p[0], ay = tailNowY + p[1];
             final double bx = startX + q[0], by = tailNowY + q[1];
             // Closest pillar point to this vertex.
-            final double cx = F1.a_2.p(ax, pillarStartX, pillarEndX);
-            final double cy = F1.a_2.p(ay, 0, pillarH);
+            final double cx = kotlin.ranges.RangesKt.coerceIn(ax, pillarStartX, pillarEndX);
+            final double cy = kotlin.ranges.RangesKt.coerceIn(ay, 0, pillarH);
             // Squared distances are enough for comparison.
             final double vertexDist = Math.pow(ax - cx, 2) + Math.pow(ay - cy, 2);
             if (vertexDist < bestDist) {
@@ -224,7 +224,7 @@ public abstract class CollisionTables {
             for (final double cornerX : new double[]{pillarStartX, pillarEndX}) {
                 for (final double cornerY : new double[]{0, pillarH}) {
                     // Parameter of the edge point nearest this corner.
-                    final double t = F1.a_2.p(((cornerY - ay) * ey + (cornerX - ax) * ex) / lenSq, 0, 1);
+                    final double t = kotlin.ranges.RangesKt.coerceIn(((cornerY - ay) * ey + (cornerX - ax) * ex) / lenSq, 0, 1);
                     final double cornerDist = Math.pow(t * ex + ax - cornerX, 2) + Math.pow(t * ey + ay - cornerY, 2);
                     if (cornerDist < bestDist) {
                         bestDist = cornerDist;

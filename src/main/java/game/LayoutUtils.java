@@ -173,11 +173,11 @@ public abstract class LayoutUtils implements z0.f_2 {
     }
 
     /**
-     * Returns 3c^2 - 2c^3 with c = F1.a_2.p(d, 0.0, 1.0); c = 0.5 gives 0.5 and c = 0.25 gives
+     * Returns 3c^2 - 2c^3 with c = RangesKt.coerceIn(d, 0.0, 1.0); c = 0.5 gives 0.5 and c = 0.25 gives
      * 0.15625.
      */
     public static final double smoothstep(double d){
-        double clamped = F1.a_2.p(d, 0.0d, 1.0d);
+        double clamped = kotlin.ranges.RangesKt.coerceIn(d, 0.0d, 1.0d);
         return (3 - 2 * clamped) * (clamped * clamped);
     }
 
@@ -310,7 +310,7 @@ public abstract class LayoutUtils implements z0.f_2 {
             maxWidth = J0.a_2.h(constraints);
         }
         if (J0.a_2.j(constraints) != maxWidth) {
-            maxWidth = F1.a_2.r(u.V_2.l(width), J0.a_2.j(constraints), maxWidth);
+            maxWidth = kotlin.ranges.RangesKt.coerceIn(u.V_2.l(width), J0.a_2.j(constraints), maxWidth);
         }
         int maxHeight = J0.a_2.g(constraints);
         // minWidth is always 0; bounded widths are capped at 262142.

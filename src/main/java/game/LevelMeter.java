@@ -1,7 +1,7 @@
 package game;
 
 import kotlin.jvm.internal.Intrinsics;
-import F1.a_2;
+import kotlin.ranges.RangesKt;
 
 import java.util.ArrayList;
 
@@ -45,7 +45,7 @@ public final class LevelMeter {
         } else {
             // With no samples counted this returns 0 rather than dividing by zero. An rms of 0.098
             // gives (0.098 - 0.008) / 0.18 = 0.5 before the square root.
-            level = slot != this.levels.size() ? 0.0f : this.count > 0 ? (float) Math.sqrt(a_2.p((Math.sqrt(this.energy / this.count) - 0.008d) / 0.18d, 0.0d, 1.0d)) : 0.0f;
+            level = slot != this.levels.size() ? 0.0f : this.count > 0 ? (float) Math.sqrt(RangesKt.coerceIn((Math.sqrt(this.energy / this.count) - 0.008d) / 0.18d, 0.0d, 1.0d)) : 0.0f;
         }
         return level;
     }

@@ -195,7 +195,7 @@ public final class RunSession {
         // groundY for the first span, is offset by random.nextDouble(-85, 85) within the safety bounds.
         double center = (Object) batch.lowerTop instanceof Double ly
                 ? ly - config.gapHeight() / 2
-                : F1.a_2.p(
+                : kotlin.ranges.RangesKt.coerceIn(
                         random.nextDouble(-85.0, 85.0) + baseCenter,
                         safetyMargin,
                         config.groundY() - safetyMargin
@@ -279,7 +279,7 @@ public final class RunSession {
     public void crash(ObstacleType cause, PillarImpact upperImpact) {
         attempts++;
         state = GameState.GAME_OVER;
-        cameraY = F1.a_2.p(cameraY, sectionGenerator.isActive() ? config.radius() : config.skyTop() + 80,
+        cameraY = kotlin.ranges.RangesKt.coerceIn(cameraY, sectionGenerator.isActive() ? config.radius() : config.skyTop() + 80,
                 config.groundY() - config.radius());
         running = false;
         pendingBoost = 0;

@@ -50,7 +50,7 @@ public final class VoiceSettings {
     }
 
     /**
-     * Muted, infinite or NaN volume gives 0; any other volume goes through F1.a_2.q with bounds 0
+     * Muted, infinite or NaN volume gives 0; any other volume goes through RangesKt.coerceIn with bounds 0
      * and 1.
      */
     public final float getEffectiveVolume() {
@@ -58,7 +58,7 @@ public final class VoiceSettings {
             Float.isInfinite(this.volume) ||
                 Float.isNaN(this.volume)
                         ? 0.0F
-                        : F1.a_2.q(
+                        : kotlin.ranges.RangesKt.coerceIn(
                                 this.volume,
                                 0.0F,
                                 1.0F);

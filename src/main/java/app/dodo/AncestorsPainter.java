@@ -24,9 +24,9 @@ public final class AncestorsPainter implements kotlin.jvm.functions.Function0 {
         // Fades in quickly, fades out towards 2.5 and bobs up and down meanwhile.
         double fadeIn = Math.min(1.0, 5 * elapsed) * 210;
         double rate = 3;
-        // Raw values before the F1.a_2.r call: at elapsed 0.1 it is 105, at 2.4 it is 63 (0.3 ×
+        // Raw values before the RangesKt.coerceIn call: at elapsed 0.1 it is 105, at 2.4 it is 63 (0.3 ×
         // 210), and past 2.5 it turns negative.
-        int alpha = F1.a_2.r((int) (Math.min(1.0, (2.5 - elapsed) * rate) * fadeIn), 0, 210);
+        int alpha = kotlin.ranges.RangesKt.coerceIn((int) (Math.min(1.0, (2.5 - elapsed) * rate) * fadeIn), 0, 210);
         float left = this.originX - 65;
         float top = this.originY - 115;
         // The sprite is 130 by 68. Subtracting 65 centres it on originX, its top sits 115 above

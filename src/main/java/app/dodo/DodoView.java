@@ -15,7 +15,8 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 
-import F1.a_2;
+import kotlin.ranges.RangesKt;
+import kotlin.math.MathKt;
 import auth.AuthClient;
 import app.face.AppHelper;
 import game.Mood;
@@ -127,7 +128,7 @@ public final class DodoView extends View {
         }
         // Remembered so the first call after revenge ends also takes the reset branch.
         playback.revengeActive = revenge.hasLeftPillars();
-        double p = a_2.p((progress - playback.switchTime) / 0.9, 0.0, 1.0);
+        double p = RangesKt.coerceIn((progress - playback.switchTime) / 0.9, 0.0, 1.0);
         // 3p² − 2p³ eases the blend at both ends: p = 0.25 gives 0.156, and p = 0.5 gives 0.5.
         backdrop.blend = new WorldBlend(playback.previous, playback.current, (3.0d - (p * 2.0d)) * (p * p));
         // Logs only when the pattern or the revenge flag changes, not every frame.
@@ -167,7 +168,7 @@ public final class DodoView extends View {
                     double f = 0.0d;
                     // f stays 0 in INNOCENT, so only frame 0 is drawn there.
                     if (phase.phase == Mood.ATTACK) {
-                        f = a_2.p(phase.elapsed / 0.9d, 0.0d, 1.0d);
+                        f = RangesKt.coerceIn(phase.elapsed / 0.9d, 0.0d, 1.0d);
                     }
                     // Frames advance at 13.5 per unit of f and stop at frame 9, which is reached
                     // at f = 2/3. Example: f = 0.5 gives 6.75, so frame 6 is drawn at full alpha
@@ -248,7 +249,7 @@ public final class DodoView extends View {
                     }
                     WorldBlend blend2 = backdrop.blend;
                     SeedPattern world3 = blend2.to;
-                    int alpha = a_2.N((blend2.progress * 255));
+                    int alpha = MathKt.roundToInt((blend2.progress * 255));
                     if (world3 == world) {
                         backdrop.drawIsland(canvas, alpha);
                     } else {
@@ -295,7 +296,7 @@ public final class DodoView extends View {
                 double d2 = blend3.from == world ? 0.0d : 1.0d;
                 double d3 = blend3.to == world ? 0.0d : 1.0d;
                 double d4 = blend3.progress;
-                paint.setAlpha(a_2.N((d3 * d4 + (1.0d - d4) * d2) * 255));
+                paint.setAlpha(MathKt.roundToInt((d3 * d4 + (1.0d - d4) * d2) * 255));
                 canvas.drawRect(0.0f, 0.0f, 360.0f, 140.0f, paint);
                 // This paint belongs to the backdrop, so its alpha and shader are reset for later
                 // users.
@@ -343,7 +344,7 @@ public final class DodoView extends View {
             // Ordinal 1 reaches full opacity after 0.7 s of age. Ordinal 3 starts fading at age
             // 1.2 and reaches 0 at 1.8. Example: ordinal 3 at age 1.5 gives 0.5, which is alpha
             // 127.
-            double fade = ordinal != 1 ? (ordinal != 3 ? 1.0d : a_2.p((1.8d - day.age) / 0.6d, 0.0d, 1.0d)) : a_2.p(day.age / 0.7d, 0.0d, 1.0d);
+            double fade = ordinal != 1 ? (ordinal != 3 ? 1.0d : RangesKt.coerceIn((1.8d - day.age) / 0.6d, 0.0d, 1.0d)) : RangesKt.coerceIn(day.age / 0.7d, 0.0d, 1.0d);
             int alpha2 = (int) (fade * 255);
             float restart = 360.0f;
             // The whole revenge scene goes into one layer, so it fades as a unit. The matching
@@ -431,7 +432,7 @@ public final class DodoView extends View {
                     // s and falls to 0 at 2.2 s. Example: hitAge 1.6 gives 0.5, which is alpha
                     // 110.
                     if (0.0d <= actionMasked.hitAge && actionMasked.hitAge <= 2.2d) {
-                        double finalAmount = a_2.p((2.2d - actionMasked.hitAge) / 1.2d, 0.0d, 1.0d);
+                        double finalAmount = RangesKt.coerceIn((2.2d - actionMasked.hitAge) / 1.2d, 0.0d, 1.0d);
                         scenery.drawSprite(canvas, "splash", vx - (0.65f * size), 460.0f, size * 1.3f, 44.0f, (int) (220 * finalAmount));
                         if (actionMasked.type == SailorType.THEATRICAL) {
                             scenery.paint.setColor(Color.argb((int) (255 * finalAmount), 255, 87, 147));
@@ -526,7 +527,7 @@ public final class DodoView extends View {
         GameSnapshot world5 = this.world;
         // Dark scenes keep the camera still at 0. Otherwise the offset is derived from playerY −
         // 200, with skyTop − 120 and 0 as its bounds.
-        double cameraY = world5 != null ? dark ? 0.0d : a_2.p(world5.playerY - 200.0d, this.level.skyTop - 120.0d, 0.0d) : 0.0d;
+        double cameraY = world5 != null ? dark ? 0.0d : RangesKt.coerceIn(world5.playerY - 200.0d, this.level.skyTop - 120.0d, 0.0d) : 0.0d;
         canvas.save();
         canvas.translate(0.0f, -((float) cameraY));
         GameSnapshot world6 = this.world;
@@ -539,8 +540,8 @@ public final class DodoView extends View {
             if (!(tailAge < 0.0d)) {
                 float age = (float) tailAge;
                 // (2.6 − age)/1.4 is 1 at age 1.2 and 0 at age 2.6. burst covers the first 0.28 s.
-                float life = (float) a_2.p((2.6d - tailAge) / 1.4d, 0.0d, 1.0d);
-                float burst = a_2.q(age / 0.28f, 0.0f, 1.0f);
+                float life = (float) RangesKt.coerceIn((2.6d - tailAge) / 1.4d, 0.0d, 1.0d);
+                float burst = RangesKt.coerceIn(age / 0.28f, 0.0f, 1.0f);
                 float birdLeft = playerX - 23.0f;
                 Paint trailPaint = (Paint) trail.value;
                 int i14 = 0;
@@ -576,7 +577,7 @@ public final class DodoView extends View {
                     float leafX = birdLeft - ((f15 * 2.0f) + 40.0f) * age2;
                     float leafY2 = ((float) Math.sin(f15 * 1.7f) * age2 * 22 + ((float) fartPose.originY + 8)) - age2 * 8;
                     trailPaint.setColor(Color.rgb(141, 215, 51));
-                    trailPaint.setAlpha((int) (a_2.q(1.0f - (age2 / 2.7f), 0.0f, 1.0f) * (145 * life)));
+                    trailPaint.setAlpha((int) (RangesKt.coerceIn(1.0f - (age2 / 2.7f), 0.0f, 1.0f) * (145 * life)));
                     canvas.drawCircle(leafX, leafY2, (1.0f + (age2 * 0.5f)) * (2.0f + (i16 % 3)), trailPaint);
                     i15 = i16 + 1;
                 }

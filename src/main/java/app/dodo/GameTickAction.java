@@ -236,7 +236,7 @@ public final class GameTickAction implements kotlin.jvm.functions.Function0 {
                             targetY = nextGate.center + 15;
                         }
                     } else {
-                        targetY = F1.a_2.p(runSession.cameraY, gameConfig.skyTop + 80.0d + 70, gameConfig.groundY - 90);
+                        targetY = kotlin.ranges.RangesKt.coerceIn(runSession.cameraY, gameConfig.skyTop + 80.0d + 70, gameConfig.groundY - 90);
                     }
                     // candidate restart heights, tried nearest to the target first
                     kotlin.ranges.IntProgression range = new kotlin.ranges.IntRange(0, 160);

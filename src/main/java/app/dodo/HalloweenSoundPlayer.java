@@ -190,7 +190,7 @@ public final class HalloweenSoundPlayer implements AutoCloseable {
         if (event.phase == Mood.ATTACK && this.currentPlayer == this.screamPlayer && activePlayers.contains(this.screamPlayer)) {
             // Fades over the last 0.1 before the cut. For example, elapsed 0.85 gives factor 0.5,
             // so an effective volume of 1.0 plays at 0.35.
-            float clamp = (float) F1.a_2.p((0.9d - event.elapsed) / 0.1d, 0.0d, 1.0d);
+            float clamp = (float) kotlin.ranges.RangesKt.coerceIn((0.9d - event.elapsed) / 0.1d, 0.0d, 1.0d);
             MediaPlayer mediaPlayer = this.screamPlayer;
             float effectiveVolume = settings.getEffectiveVolume() * 0.7f * clamp;
             mediaPlayer.setVolume(effectiveVolume, effectiveVolume);
