@@ -26,7 +26,7 @@ public final class PurchaseCallback implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         D.q_2 composer = (D.q_2) composerArg;
         // changedArg is ignored here; the flags argument is always D.d_2.V(1).
-        F1.a_2.b(this.balance, this.account, this.onBack, this.enabled, this.message, this.onBuy, this.onRestore, composer, D.d_2.V(1));
+        StoreDialog.content(this.balance, this.account, this.onBack, this.enabled, this.message, this.onBuy, this.onRestore, composer, D.d_2.V(1));
         return kotlin.Unit.INSTANCE;
     }
 }

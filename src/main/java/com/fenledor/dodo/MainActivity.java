@@ -75,6 +75,7 @@ import q.n_2;
 import q.t_2;
 
 import app.dodo.CreditsScreen;
+import app.dodo.StoreDialog;
 import app.dodo.ToggleAction;
 import ui.ButtonLabelContent;
 import app.dodo.PurchaseScreenHolder;
@@ -1111,7 +1112,7 @@ public class MainActivity extends ComponentActivity {
           }
           Function0 closeWallet = (Function0) closeWalletSlot;
           composer.t();
-          F1.a_2.b(wallet, offer, switchToShop, shopBusy, shopStatus, openLink, closeWallet, composer, 0);
+          StoreDialog.content(wallet, offer, switchToShop, shopBusy, shopStatus, openLink, closeWallet, composer, 0);
         }
         composer.t();
         composer.U(-2055263177);
