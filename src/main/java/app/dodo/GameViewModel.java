@@ -23,10 +23,8 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.sequences.DropSequence;
-import kotlin.sequences.DropTakeSequence;
-import kotlin.sequences.FilteringSequence;
 import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 import org.json.JSONException;
 
@@ -65,9 +63,9 @@ public final class GameViewModel extends androidx.lifecycle.a_2 {
             // value leaves every bag empty.
             if (string != null && string.startsWith("dodo-bags-v1\n")) {
                 Sequence lines = kotlin.text.StringsKt.lineSequence(string);
-                Sequence dataLines = lines instanceof DropTakeSequence ? ((DropTakeSequence) lines).drop(1) : new DropSequence(lines, 1);
+                Sequence dataLines = SequencesKt.drop(lines, 1);
                 SessionAction notBlank = new SessionAction(10);
-                FilteringSequence nonBlankLines = new FilteringSequence(dataLines, true, notBlank);
+                Sequence nonBlankLines = SequencesKt.filter(dataLines, notBlank);
                 Iterator it = nonBlankLines.iterator();
                 while (it.hasNext()) {
                     // key|order|remaining|recent

@@ -980,11 +980,10 @@ public class MainActivity extends ComponentActivity {
             composer.U(45676923);
             Iterator iterator = Difficulty.getEntries().iterator();
             while (true) {
-              Iterator entries = iterator;
-              if (!entries.hasNext()) {
+              if (!iterator.hasNext()) {
                 break;
               }
-              Difficulty option = (Difficulty) entries.next();
+              Difficulty option = (Difficulty) iterator.next();
               composer.U(274482248);
               boolean optionChanged = composer.h(session) | composer.f(option) | composer.h(preferences) | composer.h(engine) | composer.h(flapStats) | composer.h(gameViewHolder);
               Object optionSlot = composer.L();
