@@ -13,7 +13,6 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 import com.fenledor.dodo.MainActivity;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 import frame.FrameClock;
 import game.AmmoPickupEvent;
 import ui.modifier.Collision;
@@ -312,7 +311,7 @@ public final class GameLoop implements Function1 {
                         particles.set(index, new PickupBurst(particleKind, movedX, particleY, age));
                         index++;
                     }
-                    CollectionsKt.removeAll(particles, (Function1) new SessionAction(12));
+                    CollectionsKt.removeAll(particles, new SessionAction(12));
                     double prevDodoY = state.cameraY;
                     // A flap replaces the velocity rather than adding to it, cancelling any fall
                     // speed.
@@ -456,7 +455,7 @@ public final class GameLoop implements Function1 {
                                                     revengeEvents.addLast(new AmmoPickupEvent(gateId));
                                                 }
                                             }
-                                            CollectionsKt.removeAll(gates, (Function1) new SessionAction(14));
+                                            CollectionsKt.removeAll(gates, new SessionAction(14));
                                             RevengeSnapshot wave = revenge.snapshot();
                                             Iterator shotIterator = shots.iterator();
                                             while (shotIterator.hasNext()) {
@@ -630,7 +629,7 @@ public final class GameLoop implements Function1 {
                                         }
                                     }
                                 }
-                                CollectionsKt.removeAll(pickups, (Function1) new SessionAction(13));
+                                CollectionsKt.removeAll(pickups, new SessionAction(13));
                                 for (Gate2 pillar : (ArrayList<Gate2>) pillars) {
                                     Double override = pillar.gateWidth;
                                     double pillarWidth = override != null ? override.doubleValue() : config.obstacleWidth;
